@@ -1,0 +1,615 @@
+package com.fenvario.f12010.activities;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fenvario.android.core.JsonRequestParam;
+import com.fenvario.android.core.manager.JsonObjectManager;
+import com.fenvario.android.messageobjects.F1DataParam;
+import com.fenvario.android.messageobjects.F1DriverResult;
+import com.fenvario.android.messageobjects.F1DriverTrackResult;
+import com.fenvario.android.messageobjects.ServiceMessage;
+import com.fenvario.f12010.manager.PropertyManager;
+
+public class F1StandingsDriverResult extends Activity {
+    
+    /**
+     * Log tag used by every failure message in this activity.
+     */
+    private static final String TAG = "AndroidF12010";	
+    
+    private ListView listView;
+    private LayoutInflater mInflater;
+    /**
+     * Static, so every instance of this activity shares it. It is replaced on each onCreate.
+     */
+    private static JsonRequestParam param = null;
+    /**
+     * Static and read directly by MyListAdapter, so the adapter needs no copy of the data.
+     */
+    private static F1DriverResult f1DriverResult = null;
+    private String driverId, driverFirstName, driverLastName, countryName;
+    
+   
+      @Override
+      public void onCreate(Bundle savedInstanceState)
+      {
+        // Get the extras (arguments) passed into the activity
+        Bundle bundle = getIntent().getExtras();
+    
+        // Extract the datafrom the bundle
+        driverId = bundle.getString("DriverId");
+        driverFirstName = bundle.getString("DriverFirstName");
+        driverLastName = bundle.getString("DriverLastName");
+        countryName = bundle.getString("CountryName");
+         
+        
+        ///////////////////////////////////////////////////////////////////////
+        // Request the driver results from the server
+        ///////////////////////////////////////////////////////////////////////
+        param = new JsonRequestParam();
+        param.setServerURL(PropertyManager.getF1NewsServerURL());
+        param.setServiceName("f1DataContainerService");  
+        param.setMethodName("requestF1DriverDataContent"); 
+        param.setClientMOPackageName("com.fenvario.android.messageobjects.");
+        
+        F1DataParam f1DataParam = new F1DataParam();
+        // Only the simple class name is sent. setClientMOPackageName above holds the package, with
+        // its trailing dot.
+        f1DataParam.setClazz(F1DataParam.class.getSimpleName());
+        f1DataParam.setDataType("F1DriverResult");
+        // The server selects the results by this id alone. The name and country extras are used
+        // only for the header.
+        f1DataParam.setDriverId(driverId);
+        
+        param.setParamMessage(f1DataParam);
+        
+        // The request runs synchronously inside onCreate, so the list built below sees either the
+        // new result or whatever the static field already held.
+        try{
+            ServiceMessage sm = JsonObjectManager.getServiceMessage(param);
+            // Expects the first reply parameter to be an F1DriverResult. An empty parameter list
+            // or another type throws and lands in the catch.
+            f1DriverResult = (F1DriverResult)sm.getParameters().get(0);
+        }catch(Exception ex){
+            // On failure f1DriverResult is left as it was. getCount shows an empty list only when
+            // it is null.
+            Log.i(TAG, "Failed to request json " + ex.getMessage());
+        }
+         
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_f1_standings_driver_result);
+        
+        // Must be set before the adapter can inflate rows, because getView uses mInflater.
+        mInflater = LayoutInflater.from(this); 
+        listView = (ListView) findViewById(R.id.standingsDriverResultList);
+        listView.setAdapter(new MyListAdapter(this));
+        listView.setItemsCanFocus(true);
+        
+        ImageView tv1 = (ImageView)findViewById(R.id.imgDriverFlag);
+        ImageView tv2 = (ImageView)findViewById(R.id.imgDriver);
+        TextView  tv3 = (TextView)findViewById(R.id.txtDriverName);
+        
+        // Flag and portrait are resolved locally from the extras, not from the server reply.
+        getCountryFlag(tv1,countryName);
+        getDriverImage(tv2,driverLastName);
+        // The leading spaces indent the name in the header. A missing extra would show as "null"
+        // through string concatenation.
+        tv3.setText("   " + driverFirstName + " " + driverLastName);
+                
+        buttonClickListener();
+  }
+      
+      ProgressDialog myProgressDialog = null; 
+      /**
+       * Opens an indeterminate progress dialog with no title. Each navigation button calls this
+       * before starting its activity.
+       */
+      public void showDialog() {
+          myProgressDialog = ProgressDialog.show(F1StandingsDriverResult.this, "","Loading...", true);
+          myProgressDialog.show();
+       }
+      
+ /**
+  * Wires the bottom navigation. Every handler catches any exception and only logs it, so a failed
+  * launch leaves the user on this screen.
+  */
+ public void buttonClickListener() {
+        
+        // Calendar Button
+        Button calendarButton = (Button) findViewById(R.id.calenderButton);
+        calendarButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+              try{
+                  
+                  showDialog();
+                  Intent inty = new Intent(v.getContext(), F1TrackCountryMain.class);
+                  startActivity(inty);
+                 
+              }catch(Exception e){
+                  Log.i(TAG, "Failed to launch calendar Activity " + e.getMessage());
+              }
+            }
+          });
+        
+        // News Button
+        Button newsButton = (Button) findViewById(R.id.newsButton);
+        newsButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+              try{
+                
+                  showDialog();
+                  Intent inty = new Intent(v.getContext(), F1NewsMain.class);
+                  startActivity(inty);
+                 
+              }catch(Exception e){
+                  Log.i(TAG, "Failed to launch news Activity " + e.getMessage());
+              }
+            }
+          });
+        
+        // Standings Button
+        Button standingsButton = (Button) findViewById(R.id.standingsButton);
+        standingsButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+              try{
+            	  
+            	  showDialog();
+                  // Standings and Back both open F1StandingsDriverMain, so the two buttons lead to
+                  // the same screen.
+                  Intent inty = new Intent(v.getContext(), F1StandingsDriverMain.class);
+                  startActivity(inty);
+                 
+              }catch(Exception e){
+                  Log.i(TAG, "Failed to launch standings Activity " + e.getMessage());
+              }
+            }
+          });
+        
+        // Profile Button
+        Button profileButton = (Button) findViewById(R.id.profileButton);
+        profileButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+              try{
+            	  
+            	  showDialog();
+                  // Profile, Statistics and Career open views of the same driver, so they forward
+                  // all four extras unchanged.
+                  Intent inty = new Intent(v.getContext(), F1StandingsDriverProfile.class);
+                  
+                  Bundle bundle = new Bundle();
+                  bundle.putString("DriverId", driverId);
+                  bundle.putString("DriverFirstName", driverFirstName);
+                  bundle.putString("DriverLastName", driverLastName);
+                  bundle.putString("CountryName", countryName);
+                  inty.putExtras(bundle);
+                   
+                  startActivity(inty);
+                 
+              }catch(Exception e){
+                  Log.i(TAG, "Failed to launch standings Activity " + e.getMessage());
+              }
+            }
+          });
+        
+        // Statistics Button
+        Button stastisticsButton = (Button) findViewById(R.id.stastisticsButton);
+        stastisticsButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+              try{
+            	  
+            	  showDialog();
+                  Intent inty = new Intent(v.getContext(), F1StandingsDriverStatistics.class);
+                  
+                  Bundle bundle = new Bundle();
+                  bundle.putString("DriverId", driverId);
+                  bundle.putString("DriverFirstName", driverFirstName);
+                  bundle.putString("DriverLastName", driverLastName);
+                  bundle.putString("CountryName", countryName);
+                  inty.putExtras(bundle);
+                  
+                  startActivity(inty);
+                 
+              }catch(Exception e){
+                  Log.i(TAG, "Failed to launch standings Activity " + e.getMessage());
+              }
+            }
+          });
+        
+        // Career Button
+        Button careerButton = (Button) findViewById(R.id.careerButton);
+        careerButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+              try{
+            	  
+            	  showDialog();
+                  Intent inty = new Intent(v.getContext(), F1StandingsDriverCareer.class);
+                  
+                  Bundle bundle = new Bundle();
+                  bundle.putString("DriverId", driverId);
+                  bundle.putString("DriverFirstName", driverFirstName);
+                  bundle.putString("DriverLastName", driverLastName);
+                  bundle.putString("CountryName", countryName);
+                  inty.putExtras(bundle);
+                  
+                  startActivity(inty);
+                 
+              }catch(Exception e){
+                  Log.i(TAG, "Failed to launch standings Activity " + e.getMessage());
+              }
+            }
+          });
+        
+        // Back Standings Button
+        Button btnStandingsDriverBack = (Button) findViewById(R.id.btnStandingsDriverBack);
+        btnStandingsDriverBack.setOnClickListener(new View.OnClickListener(){
+        	public void onClick(View v){
+        		try{
+        			
+        			showDialog();
+        			Intent inty = new Intent(v.getContext(), F1StandingsDriverMain.class);
+        			startActivity(inty);
+        		}catch(Exception e){
+        			Log.i(TAG, "Failed to launch standings Activity " +e.getMessage());
+        		 }
+        		}
+        		});
+        
+        // More Button
+        Button moreButton = (Button) findViewById(R.id.moreButton);
+        moreButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+              try{
+            	  showDialog();
+                  Intent i = new Intent(v.getContext(), F1MoreMain.class);
+                  startActivity(i);
+                 
+              }catch(Exception e){
+                  Log.i(TAG, "Failed to launch Standing Activity " + e.getMessage());
+              }
+            }
+          });
+ 
+    }     
+ 
+    /**
+     * Picks the flag by the lower-cased country name, so matching ignores case. Every check runs
+     * with no else, so the last match wins. The driverId checks run after all the name checks and
+     * so override them. If nothing matches, the image from the layout is kept. countryName and
+     * driverId must be non-null, since methods are called on both.
+     */
+    public void getCountryFlag(ImageView tv1, String countryName){
+    	String lowerCountryText = countryName.toLowerCase();
+    	
+    	if(lowerCountryText.equals("england"))
+            tv1.setImageDrawable(getResources().getDrawable(R.drawable.flag_big_britain));
+    	
+    	if(lowerCountryText.equals("germany"))
+    		tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_germany));
+    	
+    	if(lowerCountryText.equals("brazil"))
+    		tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_brazil));
+    	
+    	if(lowerCountryText.equals("australia"))
+    		tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_australia));
+    	
+    	if(lowerCountryText.equals("finland"))
+    		tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_finland));
+    	
+    	if(lowerCountryText.equals("italy"))
+    		tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_italy));
+    	
+    	if(lowerCountryText.equals("spain"))
+    		tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_spain));
+    	
+    	if(lowerCountryText.equals("poland"))
+    		tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_poland));
+    	
+    	if(lowerCountryText.equals("switzerland"))
+    		tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_swiss));
+    	
+    	if(lowerCountryText.equals("japan"))
+    		tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_japan));
+    	
+    	if(lowerCountryText.equals("malaysia"))
+    		tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_malaysia));
+    	
+    	if(lowerCountryText.equals("turkey"))
+    		tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_turkey));
+    	
+    	if(lowerCountryText.equals("singapore"))
+    		tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_singapore));
+    	
+    	if(lowerCountryText.equals("monaco"))
+    		tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_monaco));
+    	
+    	if(lowerCountryText.equals("france"))
+    		tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_france));
+    	
+    	if(lowerCountryText.equals("hungary"))
+    		tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_hungary));
+    	
+    	if(lowerCountryText.equals("china"))
+    		tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_china));
+    	
+    	if(lowerCountryText.equals("belgium"))
+    		tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_belguim));
+    	
+    	if(lowerCountryText.equals("bahrain"))
+    		tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_bahrain));
+    	
+    	if(lowerCountryText.equals("united arab emirates"))
+    		tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_abudhabi));
+    	
+    	if(lowerCountryText.equals("india"))
+    		tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_india));
+    	
+    	if(lowerCountryText.equals("russia"))
+    		tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_russia));
+    	
+    	
+    	// DriverId
+        if(driverId.equals("2685"))
+        	tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_japan));
+        
+        // Any match from here down replaces whatever flag the country name chose above.
+        if(driverId.equals("299")||driverId.equals("226")||driverId.equals("2594"))
+        	tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_spain));
+        
+        if(driverId.equals("400")||driverId.equals("234")||driverId.equals("2711")||driverId.equals("2712"))
+        	tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_brazil));
+        
+        if(driverId.equals("245")||driverId.equals("1466"))
+        	tv1.setImageDrawable(getResources().getDrawable(R.drawable.flag_big_britain));
+        
+        if(driverId.equals("1393")||driverId.equals("1501")||driverId.equals("233")||driverId.equals("1468")||driverId.equals("2710")||driverId.equals("1263"))
+        	tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_germany));
+        
+        if(driverId.equals("1434"))
+        	tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_poland));
+        
+        if(driverId.equals("236")||driverId.equals("1333"))
+        	tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_italy));
+        
+        if(driverId.equals("401"))
+        	tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_australia));
+        
+        if(driverId.equals("1467"))
+        	tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_finland));
+        
+        if(driverId.equals("2730"))
+        	tv1.setImageDrawable(getResources().getDrawable(R.drawable.india));
+        
+        if(driverId.equals("1629"))
+        	tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_swiss));
+        
+        if(driverId.equals("2717"))
+        	tv1.setImageDrawable(getResources().getDrawable(R.drawable.russia));
+    }
+    
+    /**
+     * Picks the portrait by the lower-cased last name; lowerCountryText holds that name here, not
+     * a country. Names with several words match only with their inner spaces. If nothing matches,
+     * the layout's image stays. driverLastName must be non-null.
+     */
+    public void getDriverImage(ImageView tv2, String driverLastName){
+    	String lowerCountryText = driverLastName.toLowerCase();
+    	
+    	if(lowerCountryText.equals("webber"))
+            tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_webber));
+    	
+    	if(lowerCountryText.equals("vettel"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_vettel));
+    	
+    	if(lowerCountryText.equals("trulli"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_trulli));
+    	
+    	if(lowerCountryText.equals("sutil"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_sutil));
+    	
+    	if(lowerCountryText.equals("senna"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_senna));
+    	
+    	if(lowerCountryText.equals("schumacher"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_schumacher));
+    	
+    	if(lowerCountryText.equals("rosberg"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_rosberg));
+    	
+    	if(lowerCountryText.equals("raikkonen"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_raikkonen));
+    	
+    	if(lowerCountryText.equals("petrov"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_petrov));
+    	
+    	if(lowerCountryText.equals("nakajima"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_nakajima));
+    	
+    	if(lowerCountryText.equals("massa"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_massa));
+    	
+    	if(lowerCountryText.equals("maria lopez"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_maria_lopez));
+    	
+    	if(lowerCountryText.equals("liuzzi"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_liuzzi));
+    	
+    	if(lowerCountryText.equals("kubica"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_kubica));
+    	
+    	if(lowerCountryText.equals("kovalainen"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_kovalainen));
+    	
+    	if(lowerCountryText.equals("kobayashi"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_kobayashi));
+    	
+    	if(lowerCountryText.equals("hulkenberg"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_hulkenberg));
+    	
+    	if(lowerCountryText.equals("heidfeld"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_heidfeld));
+    	
+    	if(lowerCountryText.equals("hamilton"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_hamilton));
+    	
+    	if(lowerCountryText.equals("grosjean"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_grosjean));
+    	
+    	if(lowerCountryText.equals("glock"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_glock));
+    	
+    	if(lowerCountryText.equals("fisichella"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_fisichella));
+    	
+    	if(lowerCountryText.equals("di grassi"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_di_grassi));
+    	
+    	if(lowerCountryText.equals("button"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_button));
+    	
+    	if(lowerCountryText.equals("buemi"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_buemi));
+    	
+    	if(lowerCountryText.equals("bourdais"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_bourdais));
+    	
+    	if(lowerCountryText.equals("barrichello"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_barrichello));
+    	
+    	if(lowerCountryText.equals("badoer"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_badoer));
+    	
+    	if(lowerCountryText.equals("alonso"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_alonso));
+    	
+    	if(lowerCountryText.equals("alguersuari"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_alguersuari));
+    	
+    	if(lowerCountryText.equals("chandhok"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_chandhok));
+    	
+    	if(lowerCountryText.equals("de la rosa"))
+    		tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_de_la_rosa));
+    	
+    }
+    
+      
+// Result List Class //////////////////////////////////////////////////////////////////////////////     
+    private class MyListAdapter extends BaseAdapter{
+        ViewHolder viewHolder;
+    
+        public MyListAdapter(Context c)
+        {
+
+        }
+
+        /**
+         * Row count follows the track results list. A null result gives zero rows instead of an
+         * exception.
+         */
+        public int getCount()
+        {
+        	// No results when the request failed
+        	if (f1DriverResult == null)
+        		return 0;
+        	return f1DriverResult.getF1DriverTrackResults().size();     
+        }
+
+        /**
+         * Returns the position itself, not the result object; getView looks the data up by
+         * position.
+         */
+        public Object getItem(int position)
+        {
+            return position; 
+        }
+
+        public long getItemId(int position)
+        {
+        	return position;    
+        }
+
+        /**
+         * Builds one row per track result. Rows are recycled: a fresh view is inflated and its
+         * TextViews are cached in a ViewHolder tag. A reused view gets its holder back from that
+         * tag. The viewHolder field is reassigned on every call before use, so it never carries
+         * over between rows.
+         */
+        public View getView(int position, View convertView, ViewGroup parent)
+        {
+        	// The list must hold F1DriverTrackResult objects, or this cast throws.
+        	F1DriverTrackResult f1DriverTrackResult = (F1DriverTrackResult) f1DriverResult.getF1DriverTrackResults().get(position);
+            if (convertView == null) 
+            {  
+            	// Inflated with no parent, so the root layout parameters of the row layout are not
+            	// applied.
+            	convertView = mInflater.inflate(R.layout.list_f1_standings_driver_result, null);
+            	viewHolder = new ViewHolder();
+            	viewHolder.txtCountryAnswer = (TextView) convertView.findViewById(R.id.txtCountryAnswer);
+            	viewHolder.txtTrackNameAnswer = (TextView) convertView.findViewById(R.id.txtTrackNameAnswer);
+            	viewHolder.txtRaceAnswer = (TextView) convertView.findViewById(R.id.txtRaceAnswer);
+            	viewHolder.txtSeasonAnswer = (TextView) convertView.findViewById(R.id.txtSeasonAnswer);
+            	viewHolder.txtScheduleAnswer = (TextView) convertView.findViewById(R.id.txtScheduleAnswer);
+            	viewHolder.txtDistanceAnswer = (TextView) convertView.findViewById(R.id.txtDistanceAnswer);
+            	viewHolder.txtStartPostAnswer = (TextView) convertView.findViewById(R.id.txtStartPostAnswer);
+            	viewHolder.txtPlaceAnswer = (TextView) convertView.findViewById(R.id.txtPlaceAnswer);
+            	viewHolder.txtFinishTimeAnswer = (TextView) convertView.findViewById(R.id.txtFinishTimeAnswer);
+            	viewHolder.txtLapCompleteAnswer = (TextView) convertView.findViewById(R.id.txtLapCompleteAnswer);
+            	viewHolder.txtTeamAnswer = (TextView) convertView.findViewById(R.id.txtTeamAnswer);
+               
+            	convertView.setTag(viewHolder);
+            }else {
+            	viewHolder = (ViewHolder) convertView.getTag();
+            }
+            
+            // Every field gets a two-space indent. A null value shows as the text "null".
+            viewHolder.txtCountryAnswer.setText("  " +f1DriverTrackResult.getTrackCountry());
+            viewHolder.txtTrackNameAnswer.setText("  " +f1DriverTrackResult.getTrackName());
+            viewHolder.txtRaceAnswer.setText("  " +f1DriverTrackResult.getRaceName());
+            viewHolder.txtSeasonAnswer.setText("  " +f1DriverTrackResult.getSeason());
+            viewHolder.txtScheduleAnswer.setText("  " +f1DriverTrackResult.getLaps());
+            // Kilometres and miles share one field, separated by a space; values 305 and 189 show
+            // as "  305 189".
+            viewHolder.txtDistanceAnswer.setText("  " +f1DriverTrackResult.getDistanceKM() + " " +  f1DriverTrackResult.getDistanceMiles());
+            viewHolder.txtStartPostAnswer.setText("  " +f1DriverTrackResult.getStartingPosition());
+            viewHolder.txtPlaceAnswer.setText("  " +f1DriverTrackResult.getRacePlace());
+            viewHolder.txtFinishTimeAnswer.setText("  " +f1DriverTrackResult.getFinishingTime());
+            viewHolder.txtLapCompleteAnswer.setText("  " +f1DriverTrackResult.getLapCompleted());
+            viewHolder.txtTeamAnswer.setText("  " +f1DriverTrackResult.getCarMake());
+    
+            return convertView;
+        }
+    }
+    
+    /**
+     * Holds the row's TextViews so findViewById runs only when a row is first inflated. It is
+     * static so it keeps no reference to the activity.
+     */
+    static class ViewHolder {
+    	TextView txtCountryAnswer;
+    	TextView txtTrackNameAnswer;
+    	TextView txtRaceAnswer;
+    	TextView txtSeasonAnswer;
+    	TextView txtScheduleAnswer;
+    	TextView txtDistanceAnswer;
+    	TextView txtStartPostAnswer;
+    	TextView txtPlaceAnswer;
+    	TextView txtFinishTimeAnswer;
+    	TextView txtLapCompleteAnswer;
+    	TextView txtTeamAnswer;
+    }
+ 
+// List View End /////////////////////////////////////////////////////////////////////////////////    
+}
