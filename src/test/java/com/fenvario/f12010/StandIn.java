@@ -1,0 +1,65 @@
+package com.fenvario.f12010;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.fenvario.f12010.activities.F1BootUp;
+
+import feedserver.FeedServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Runs the app against the feed server stand-in of stubs/, as a user runs it.
+ */
+public final class StandIn {
+
+    private static FeedServer server;
+
+    private StandIn() {
+    }
+
+    /** Starts the stand-in on stubs/data once, and points the JVM's proxy at it. */
+    public static void start() throws IOException {
+        if (server == null) {
+            server = new FeedServer(0, new File("stubs/data"));
+            server.start();
+        }
+        useProxyPort(server.getPort());
+    }
+
+    public static void useProxyPort(int port) {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+    }
+
+    /** Forgets what an earlier boot loaded. */
+    public static void forgetFeeds() {
+        F1BootUp.setF1SportsData_trackCountries(null);
+        F1BootUp.setF1CountDownInfo(null);
+        F1BootUp.setF1SportsData_StandingDriver(null);
+        F1BootUp.setF1SportsData_StandingTeam(null);
+        F1BootUp.setRssNews1(null);
+        F1BootUp.setRssNews2(null);
+    }
+
+    /** Opens the boot screen and lets its 3 s countdown run out; returns the boot screen. */
+    public static F1BootUp runBoot() {
+        forgetFeeds();
+        F1BootUp bootUp = Robolectric.buildActivity(F1BootUp.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        return bootUp;
+    }
+
+    /** Boots the app against the stand-in; returns the intent of the screen the boot opens. */
+    public static Intent boot() throws IOException {
+        start();
+        return shadowOf(runBoot()).getNextStartedActivity();
+    }
+}
