@@ -1,9 +1,13 @@
 package com.fenvario.f12010;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 
 import com.fenvario.f12010.activities.F1BootUp;
 
@@ -61,5 +65,31 @@ public final class StandIn {
     public static Intent boot() throws IOException {
         start();
         return shadowOf(runBoot()).getNextStartedActivity();
+    }
+
+    /** Opens the screen that the intent names, as the app starts it. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Clicks the view and returns the intent of the screen that the click starts. */
+    public static Intent click(Activity screen, View view) {
+        view.performClick();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    public static Intent click(Activity screen, int viewId) {
+        return click(screen, screen.findViewById(viewId));
+    }
+
+    /** The class name of the screen that a click on the view starts. */
+    public static String opens(Activity screen, int viewId) {
+        return click(screen, viewId).getComponent().getClassName();
+    }
+
+    /** Row i of the list with the given id, as the list lays it out. */
+    public static View row(Activity screen, int listId, int i) {
+        return ((ListView) screen.findViewById(listId)).getChildAt(i);
     }
 }

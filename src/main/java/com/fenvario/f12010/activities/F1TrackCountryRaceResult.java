@@ -410,11 +410,11 @@ public class F1TrackCountryRaceResult extends Activity {
 				/* Show laptime of driver */
 				viewHolder.txttime.setText(f1TimingDriverData.getRaceTime());
 
-				/* Show status of driver - qualifying session */
+				/* Show qualifying session of driver */
 				if (f1TimingDriverData.getQualifySession().equals("")) {
-					viewHolder.txtstatus.setText("-");
+					viewHolder.txtqs.setText("-");
 				} else {
-					viewHolder.txtstatus.setText(f1TimingDriverData
+					viewHolder.txtqs.setText(f1TimingDriverData
 							.getQualifySession());
 				}
 
