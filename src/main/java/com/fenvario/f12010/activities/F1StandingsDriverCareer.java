@@ -29,7 +29,7 @@ public class F1StandingsDriverCareer extends Activity{
 	private ListView listView;
 	/**
 	 * Static, so it is shared by every instance of this screen and outlives each one. Every
-	 * successful request overwrites it with the driver asked for last.
+	 * successful request overwrites it with the driver asked for last, and a failed one clears it.
 	 */
 	private static F1DriverCareer f1DriverCareer = null;
 	private String driverId = null;
@@ -66,12 +66,13 @@ public class F1StandingsDriverCareer extends Activity{
 		// of the response is cast to that class below.
 		param.setParamMessage(f1DataParam);
 		// Any failure is only logged, including an empty parameter list or a first parameter of
-		// another type. The static f1DriverCareer is then left as it was, which is null unless an
-		// earlier instance loaded it.
+		// another type. The static f1DriverCareer is then cleared, so no other driver's career is
+		// shown.
 		try {
 			ServiceMessage sm = JsonObjectManager.getServiceMessage(param);
 			f1DriverCareer = (F1DriverCareer)sm.getParameters().get(0);
 		} catch (Exception ex) {
+			f1DriverCareer = null;
 			Log.i(TAG, "Failed to request json " + ex.getMessage());
 		}
 		super.onCreate(savedInstanceState);

@@ -84,8 +84,8 @@ public class F1StandingsDriverResult extends Activity {
             // or another type throws and lands in the catch.
             f1DriverResult = (F1DriverResult)sm.getParameters().get(0);
         }catch(Exception ex){
-            // On failure f1DriverResult is left as it was. getCount shows an empty list only when
-            // it is null.
+            // On failure f1DriverResult is cleared, and getCount shows an empty list.
+            f1DriverResult = null;
             Log.i(TAG, "Failed to request json " + ex.getMessage());
         }
          

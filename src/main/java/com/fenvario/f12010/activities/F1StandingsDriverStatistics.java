@@ -34,8 +34,8 @@ public class F1StandingsDriverStatistics extends Activity {
 	
 	private static JsonRequestParam param = null;
     /**
-     * Static, so it is shared by every instance of this screen. A failed request keeps whatever an
-     * earlier instance stored. The adapter reads this field on each getCount and getView call.
+     * Static, so it is shared by every instance of this screen. A failed request clears it. The
+     * adapter reads this field on each getCount and getView call.
      */
     private static F1DriverENC f1DriverENC = null;
     
@@ -75,7 +75,7 @@ public class F1StandingsDriverStatistics extends Activity {
 		// The request runs synchronously inside onCreate, before super.onCreate and
 		// setContentView, so the screen appears only after it returns. Any failure, including an
 		// empty parameter list or a reply of another type, is caught and only logged. f1DriverENC
-		// is then left unassigned here.
+		// is then cleared, so no other driver's statistics are shown.
 		try {
 			// get service message object
 			ServiceMessage sm = JsonObjectManager.getServiceMessage(param);
@@ -83,6 +83,7 @@ public class F1StandingsDriverStatistics extends Activity {
 			f1DriverENC = (F1DriverENC) sm.getParameters().get(0);
 		}
 		catch (Exception ex) {
+			f1DriverENC = null;
 			Log.i(TAG, "Failed to request json " + ex.getMessage());
 		}
 		
