@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.fenvario.f12010.activities.F1BootUp;
 
@@ -91,5 +93,25 @@ public final class StandIn {
     /** Row i of the list with the given id, as the list lays it out. */
     public static View row(Activity screen, int listId, int i) {
         return ((ListView) screen.findViewById(listId)).getChildAt(i);
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the view with the given id in row i of the list. */
+    public static String text(Activity screen, int listId, int i, int id) {
+        return ((TextView) row(screen, listId, i).findViewById(id)).getText().toString();
+    }
+
+    /** How many rows the list's adapter gives. */
+    public static int rows(Activity screen, int listId) {
+        return ((ListView) screen.findViewById(listId)).getAdapter().getCount();
+    }
+
+    /** The resource id of the image that the view shows, or else of its background. */
+    public static int drawableOf(View view) {
+        return shadowOf(view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                ? ((ImageView) view).getDrawable() : view.getBackground()).getCreatedFromResId();
     }
 }

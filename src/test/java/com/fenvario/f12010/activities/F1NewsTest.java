@@ -4,6 +4,8 @@ import static com.fenvario.f12010.StandIn.click;
 import static com.fenvario.f12010.StandIn.open;
 import static com.fenvario.f12010.StandIn.opens;
 import static com.fenvario.f12010.StandIn.row;
+import static com.fenvario.f12010.StandIn.text;
+import static com.fenvario.f12010.StandIn.rows;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -11,8 +13,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.fenvario.f12010.StandIn;
 
@@ -29,10 +29,6 @@ public class F1NewsTest {
         return open(F1NewsMain.class, click(open(F1TrackCountryMain.class, StandIn.boot()), R.id.newsButton));
     }
 
-    private static String text(Activity screen, int listId, int i, int id) {
-        return ((TextView) row(screen, listId, i).findViewById(id)).getText().toString();
-    }
-
     private static Bitmap image(Activity screen, int listId, int i) {
         return ((BitmapDrawable) ((ImageView) row(screen, listId, i).findViewById(R.id.imgThumb)).getDrawable()).getBitmap();
     }
@@ -41,7 +37,7 @@ public class F1NewsTest {
     public void newsListsTheFirstFeedThenTheSecondWithThumbnails() throws Exception {
         F1NewsMain news = openNews();
 
-        assertEquals(4, ((ListView) news.findViewById(R.id.newsList1)).getAdapter().getCount());
+        assertEquals(4, rows(news, R.id.newsList1));
         assertEquals("Alonso wins on Ferrari debut", text(news, R.id.newsList1, 0, R.id.txtTitle));
         assertEquals("Fernando Alonso leads a Ferrari one-two in Bahrain.", text(news, R.id.newsList1, 0, R.id.txtDesc));
         assertEquals("14 Mar 2010", text(news, R.id.newsList1, 0, R.id.txtDate));

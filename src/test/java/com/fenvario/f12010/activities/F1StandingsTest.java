@@ -1,17 +1,15 @@
 package com.fenvario.f12010.activities;
 
 import static com.fenvario.f12010.StandIn.click;
+import static com.fenvario.f12010.StandIn.drawableOf;
 import static com.fenvario.f12010.StandIn.open;
 import static com.fenvario.f12010.StandIn.opens;
 import static com.fenvario.f12010.StandIn.row;
+import static com.fenvario.f12010.StandIn.text;
+import static com.fenvario.f12010.StandIn.rows;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.fenvario.f12010.StandIn;
 
@@ -41,22 +39,6 @@ public class F1StandingsTest {
         return open(F1StandingsDriverProfile.class, click(standings, row(standings, R.id.standingsDriverList, i).findViewById(R.id.layoutTeamInfo)));
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int listId, int i, int id) {
-        return ((TextView) row(screen, listId, i).findViewById(id)).getText().toString();
-    }
-
-    private static int rows(Activity screen, int listId) {
-        return ((ListView) screen.findViewById(listId)).getAdapter().getCount();
-    }
-
-    private static int image(Activity screen, int id) {
-        return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
     @Test
     public void driverStandingsListEachDriverAndOpenTheProfile() throws Exception {
         F1StandingsDriverMain standings = openDriverStandings();
@@ -66,10 +48,8 @@ public class F1StandingsTest {
         assertEquals("Fernando Alonso", text(standings, R.id.standingsDriverList, 0, R.id.txtdriver));
         assertEquals("Ferrari", text(standings, R.id.standingsDriverList, 0, R.id.txtteam));
         assertEquals("25", text(standings, R.id.standingsDriverList, 0, R.id.txtpts));
-        assertEquals(R.drawable.small_flag_spain, shadowOf(((ImageView) row(standings, R.id.standingsDriverList, 0)
-                .findViewById(R.id.imgCountry)).getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.small_flag_britain, shadowOf(((ImageView) row(standings, R.id.standingsDriverList, 1)
-                .findViewById(R.id.imgCountry)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.small_flag_spain, drawableOf(row(standings, R.id.standingsDriverList, 0).findViewById(R.id.imgCountry)));
+        assertEquals(R.drawable.small_flag_britain, drawableOf(row(standings, R.id.standingsDriverList, 1).findViewById(R.id.imgCountry)));
 
         Intent profile = click(standings, row(standings, R.id.standingsDriverList, 3).findViewById(R.id.layoutTeamInfo));
         assertEquals(F1StandingsDriverProfile.class.getName(), profile.getComponent().getClassName());
@@ -89,8 +69,8 @@ public class F1StandingsTest {
         F1StandingsDriverProfile profile = openProfile(3);
 
         assertEquals("   Mark Webber", text(profile, R.id.txtDriverName));
-        assertEquals(R.drawable.big_flag_australia, image(profile, R.id.imgDriverFlag));
-        assertEquals(R.drawable.driver_webber, image(profile, R.id.imgDriver));
+        assertEquals(R.drawable.big_flag_australia, drawableOf(profile.findViewById(R.id.imgDriverFlag)));
+        assertEquals(R.drawable.driver_webber, drawableOf(profile.findViewById(R.id.imgDriver)));
         int list = R.id.standingsDriverProfileList;
         assertEquals("  Mark Webber", text(profile, list, 0, R.id.txtNameAnswer));
         assertEquals("  1976-08-27", text(profile, list, 0, R.id.txtDobAnswer));
@@ -121,7 +101,7 @@ public class F1StandingsTest {
 
         F1StandingsDriverStatistics statistics = open(F1StandingsDriverStatistics.class, click(profile, R.id.stastisticsButton));
         assertEquals("   Fernando Alonso", text(statistics, R.id.txtDriverName));
-        assertEquals(R.drawable.big_flag_spain, image(statistics, R.id.imgDriverFlag));
+        assertEquals(R.drawable.big_flag_spain, drawableOf(statistics.findViewById(R.id.imgDriverFlag)));
         assertEquals(2, rows(statistics, R.id.standingsDriverStatisticsList));
         assertEquals("  2009", text(statistics, R.id.standingsDriverStatisticsList, 0, R.id.txtYearAnswer));
         assertEquals("  17", text(statistics, R.id.standingsDriverStatisticsList, 0, R.id.txtStartAnswer));
@@ -129,7 +109,7 @@ public class F1StandingsTest {
         assertEquals(F1StandingsDriverProfile.class.getName(), opens(statistics, R.id.profileButton));
 
         F1StandingsDriverResult results = open(F1StandingsDriverResult.class, click(statistics, R.id.resultButton));
-        assertEquals(R.drawable.driver_alonso, image(results, R.id.imgDriver));
+        assertEquals(R.drawable.driver_alonso, drawableOf(results.findViewById(R.id.imgDriver)));
         assertEquals(2, rows(results, R.id.standingsDriverResultList));
         assertEquals("  Bahrain", text(results, R.id.standingsDriverResultList, 0, R.id.txtCountryAnswer));
         assertEquals("  303 188", text(results, R.id.standingsDriverResultList, 0, R.id.txtDistanceAnswer));
@@ -187,8 +167,8 @@ public class F1StandingsTest {
 
         F1StandingsTeamInfo ferrari = open(F1StandingsTeamInfo.class, click(teams, row(teams, R.id.standingsTeamList, 0).findViewById(R.id.layoutTeamInfo)));
         assertEquals("    Ferrari", text(ferrari, R.id.txtteamName));
-        assertEquals(R.drawable.big_flag_italy, image(ferrari, R.id.imgTeamFlag));
-        assertEquals(R.drawable.team_ferrari, image(ferrari, R.id.imgTeamNameFlag));
+        assertEquals(R.drawable.big_flag_italy, drawableOf(ferrari.findViewById(R.id.imgTeamFlag)));
+        assertEquals(R.drawable.team_ferrari, drawableOf(ferrari.findViewById(R.id.imgTeamNameFlag)));
         assertEquals("     F10", text(ferrari, R.id.standingsTeamInfoList, 0, R.id.txtModelAnswer));
         assertEquals("     F10 carbon composite", text(ferrari, R.id.standingsTeamInfoList, 0, R.id.txtChasisAnswer));
         assertEquals("     Ferrari 056", text(ferrari, R.id.standingsTeamInfoList, 0, R.id.txtEngineAnswer));
@@ -197,7 +177,7 @@ public class F1StandingsTest {
         assertEquals(F1StandingsTeamMain.class.getName(), opens(ferrari, R.id.btnStandingsTeamBack));
 
         F1StandingsTeamInfo redBull = open(F1StandingsTeamInfo.class, click(teams, row(teams, R.id.standingsTeamList, 1).findViewById(R.id.layoutTeamInfo)));
-        assertEquals(R.drawable.flag_big_britain, image(redBull, R.id.imgTeamFlag));
-        assertEquals(R.drawable.team_redbull, image(redBull, R.id.imgTeamNameFlag));
+        assertEquals(R.drawable.flag_big_britain, drawableOf(redBull.findViewById(R.id.imgTeamFlag)));
+        assertEquals(R.drawable.team_redbull, drawableOf(redBull.findViewById(R.id.imgTeamNameFlag)));
     }
 }

@@ -1,9 +1,11 @@
 package com.fenvario.f12010.activities;
 
 import static com.fenvario.f12010.StandIn.click;
+import static com.fenvario.f12010.StandIn.drawableOf;
 import static com.fenvario.f12010.StandIn.open;
 import static com.fenvario.f12010.StandIn.opens;
 import static com.fenvario.f12010.StandIn.row;
+import static com.fenvario.f12010.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.fenvario.android.messageobjects.F1CountDownInfo;
 import com.fenvario.f12010.StandIn;
@@ -38,37 +38,24 @@ public class F1TrackCountryMainTest {
         return calendar;
     }
 
-    private String text(int id) {
-        return ((TextView) calendar.findViewById(id)).getText().toString();
-    }
-
-    private String rowText(int i, int id) {
-        return ((TextView) row(calendar, R.id.trackCountryList, i).findViewById(id)).getText().toString();
-    }
-
-    private static int drawableOf(View view) {
-        return shadowOf(view instanceof ImageView && ((ImageView) view).getDrawable() != null
-                ? ((ImageView) view).getDrawable() : view.getBackground()).getCreatedFromResId();
-    }
-
     @Test
     public void showsEachWeekendAndCountsDownToTheNextSession() throws Exception {
         openCalendar("COUNTDOWN", "Pre-Race");
 
-        assertEquals("March", rowText(0, R.id.txtRaceMonth));
-        assertEquals("12-14", rowText(0, R.id.txtRacePeriod));
-        assertEquals("Bahrain", rowText(0, R.id.txtRaceCountry));
+        assertEquals("March", text(calendar, R.id.trackCountryList, 0, R.id.txtRaceMonth));
+        assertEquals("12-14", text(calendar, R.id.trackCountryList, 0, R.id.txtRacePeriod));
+        assertEquals("Bahrain", text(calendar, R.id.trackCountryList, 0, R.id.txtRaceCountry));
         assertEquals(R.drawable.darkredbarfull, drawableOf(row(calendar, R.id.trackCountryList, 0).findViewById(R.id.buttonCountry)));
         assertEquals(R.drawable.blackbarfull, drawableOf(row(calendar, R.id.trackCountryList, 1).findViewById(R.id.buttonCountry)));
-        assertEquals("November", rowText(2, R.id.txtRaceMonth));
-        assertEquals("UAE", rowText(2, R.id.txtRaceCountry));
+        assertEquals("November", text(calendar, R.id.trackCountryList, 2, R.id.txtRaceMonth));
+        assertEquals("UAE", text(calendar, R.id.trackCountryList, 2, R.id.txtRaceCountry));
 
-        assertEquals("Australia", text(R.id.txtCountownCountryName));
-        assertEquals("March 23-25", text(R.id.txtCountownDate));
-        assertEquals("PRACTICE 1 COUNTDOWN", text(R.id.txtCountownDateStatus));
+        assertEquals("Australia", text(calendar, R.id.txtCountownCountryName));
+        assertEquals("March 23-25", text(calendar, R.id.txtCountownDate));
+        assertEquals("PRACTICE 1 COUNTDOWN", text(calendar, R.id.txtCountownDateStatus));
         assertEquals(R.drawable.big_flag_australia, drawableOf(calendar.findViewById(R.id.imgCountownCountry)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(text(R.id.txtCountownDateDay), text(R.id.txtCountownDateDay).matches("\\d+D   \\d\\dH   \\d\\dM   \\d\\dS"));
+        assertTrue(text(calendar, R.id.txtCountownDateDay), text(calendar, R.id.txtCountownDateDay).matches("\\d+D   \\d\\dH   \\d\\dM   \\d\\dS"));
 
         Intent schedule = click(calendar, row(calendar, R.id.trackCountryList, 0).findViewById(R.id.buttonCountry));
         assertEquals(F1TrackCountryMainDateRaceTime.class.getName(), schedule.getComponent().getClassName());
@@ -93,7 +80,7 @@ public class F1TrackCountryMainTest {
         F1BootUp.getF1CountDownInfo().setCountryName("Bahrain");
         calendar = open(F1TrackCountryMain.class, new Intent(calendar, F1TrackCountryMain.class));
 
-        assertEquals("Free Practice In Progress", text(R.id.txtCountownDateStatus));
+        assertEquals("Free Practice In Progress", text(calendar, R.id.txtCountownDateStatus));
         assertEquals(View.GONE, calendar.findViewById(R.id.txtCountownDateDay).getVisibility());
         assertEquals(R.drawable.live, drawableOf(calendar.findViewById(R.id.imgLive)));
         assertEquals(R.drawable.live, drawableOf(row(calendar, R.id.trackCountryList, 0).findViewById(R.id.imgLive)));

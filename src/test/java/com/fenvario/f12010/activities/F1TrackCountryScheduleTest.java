@@ -4,12 +4,12 @@ import static com.fenvario.f12010.StandIn.click;
 import static com.fenvario.f12010.StandIn.open;
 import static com.fenvario.f12010.StandIn.opens;
 import static com.fenvario.f12010.StandIn.row;
+import static com.fenvario.f12010.StandIn.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.fenvario.f12010.StandIn;
 
@@ -31,27 +31,23 @@ public class F1TrackCountryScheduleTest {
                 click(calendar, row(calendar, R.id.trackCountryList, i).findViewById(R.id.buttonCountry)));
     }
 
-    private static TextView cell(Activity schedule, int i, int id) {
-        return (TextView) row(schedule, R.id.trackCountrySchduleList, i).findViewById(id);
-    }
-
-    private static String text(Activity schedule, int i, int id) {
-        return cell(schedule, i, id).getText().toString();
+    private static View cell(Activity schedule, int i, int id) {
+        return row(schedule, R.id.trackCountrySchduleList, i).findViewById(id);
     }
 
     @Test
     public void raceTimeScheduleShowsEachDayOnceAndResultsOfPastSessions() throws Exception {
         F1TrackCountryMainDateRaceTime schedule = openSchedule(0);
 
-        assertEquals("                 Bahrain", ((TextView) schedule.findViewById(R.id.txtCountryTitle)).getText().toString());
-        assertEquals("Fri 12 Mar 2010", text(schedule, 0, R.id.txtRacedate));
+        assertEquals("                 Bahrain", text(schedule, R.id.txtCountryTitle));
+        assertEquals("Fri 12 Mar 2010", text(schedule, R.id.trackCountrySchduleList, 0, R.id.txtRacedate));
         assertEquals(View.GONE, cell(schedule, 1, R.id.txtRacedate).getVisibility());
-        assertEquals("Sat 13 Mar 2010", text(schedule, 2, R.id.txtRacedate));
+        assertEquals("Sat 13 Mar 2010", text(schedule, R.id.trackCountrySchduleList, 2, R.id.txtRacedate));
         assertEquals(View.VISIBLE, cell(schedule, 4, R.id.txtRacedate).getVisibility());
-        assertEquals("    PRACTICE 1", text(schedule, 0, R.id.txtRacetype));
-        assertEquals("    QUALIFYING", text(schedule, 3, R.id.txtRacetype));
-        assertEquals("    RACE", text(schedule, 4, R.id.txtRacetype));
-        assertEquals("Result", text(schedule, 4, R.id.txtRacetime));
+        assertEquals("    PRACTICE 1", text(schedule, R.id.trackCountrySchduleList, 0, R.id.txtRacetype));
+        assertEquals("    QUALIFYING", text(schedule, R.id.trackCountrySchduleList, 3, R.id.txtRacetype));
+        assertEquals("    RACE", text(schedule, R.id.trackCountrySchduleList, 4, R.id.txtRacetype));
+        assertEquals("Result", text(schedule, R.id.trackCountrySchduleList, 4, R.id.txtRacetime));
 
         Intent session = click(schedule, row(schedule, R.id.trackCountrySchduleList, 3).findViewById(R.id.buttonRaceSchedule));
         assertEquals(F1TrackCountryRaceCommentary.class.getName(), session.getComponent().getClassName());
@@ -70,10 +66,10 @@ public class F1TrackCountryScheduleTest {
         Intent local = click(schedule, R.id.btnLocal);
         assertEquals("BHR", local.getStringExtra("parameterTrackCode"));
         F1TrackCountryMainDateLocalTime localSchedule = open(F1TrackCountryMainDateLocalTime.class, local);
-        assertEquals("Fri 12 Mar 2010", text(localSchedule, 0, R.id.txtRacedate));
+        assertEquals("Fri 12 Mar 2010", text(localSchedule, R.id.trackCountrySchduleList, 0, R.id.txtRacedate));
         assertEquals(View.GONE, cell(localSchedule, 1, R.id.txtRacedate).getVisibility());
-        assertEquals("    PRACTICE 2", text(localSchedule, 1, R.id.txtRacetype));
-        assertEquals("Result", text(localSchedule, 1, R.id.txtRacetime));
+        assertEquals("    PRACTICE 2", text(localSchedule, R.id.trackCountrySchduleList, 1, R.id.txtRacetype));
+        assertEquals("Result", text(localSchedule, R.id.trackCountrySchduleList, 1, R.id.txtRacetime));
         assertEquals("1001", click(localSchedule, row(localSchedule, R.id.trackCountrySchduleList, 4)
                 .findViewById(R.id.buttonLocalSchedule)).getStringExtra("parameterGameCode"));
         assertEquals(F1TrackCountryMain.class.getName(), opens(localSchedule, R.id.btnBack));
@@ -87,13 +83,13 @@ public class F1TrackCountryScheduleTest {
         F1TrackCountryMainDateRaceTime schedule = openSchedule(1);
         String start = new SimpleDateFormat("HH:mm:ss").format(
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss zzz").parse("2040-03-23 01:30:00 GMT"));
-        assertEquals(start, text(schedule, 0, R.id.txtRacetime));
-        assertEquals("    PRACTICE 3", text(schedule, 2, R.id.txtRacetype));
-        assertEquals("", text(schedule, 2, R.id.txtRacedate));
-        assertEquals("", text(schedule, 2, R.id.txtRacetime));
+        assertEquals(start, text(schedule, R.id.trackCountrySchduleList, 0, R.id.txtRacetime));
+        assertEquals("    PRACTICE 3", text(schedule, R.id.trackCountrySchduleList, 2, R.id.txtRacetype));
+        assertEquals("", text(schedule, R.id.trackCountrySchduleList, 2, R.id.txtRacedate));
+        assertEquals("", text(schedule, R.id.trackCountrySchduleList, 2, R.id.txtRacetime));
 
         F1TrackCountryMainDateLocalTime localSchedule = open(F1TrackCountryMainDateLocalTime.class, click(schedule, R.id.btnLocal));
-        assertEquals("12:30:00", text(localSchedule, 0, R.id.txtRacetime));
-        assertEquals("", text(localSchedule, 2, R.id.txtRacetime));
+        assertEquals("12:30:00", text(localSchedule, R.id.trackCountrySchduleList, 0, R.id.txtRacetime));
+        assertEquals("", text(localSchedule, R.id.trackCountrySchduleList, 2, R.id.txtRacetime));
     }
 }

@@ -1,19 +1,18 @@
 package com.fenvario.f12010.activities;
 
 import static com.fenvario.f12010.StandIn.click;
+import static com.fenvario.f12010.StandIn.drawableOf;
 import static com.fenvario.f12010.StandIn.open;
 import static com.fenvario.f12010.StandIn.opens;
 import static com.fenvario.f12010.StandIn.row;
+import static com.fenvario.f12010.StandIn.text;
+import static com.fenvario.f12010.StandIn.rows;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,18 +35,6 @@ public class F1TrackCountrySessionTest {
         F1TrackCountryMainDateRaceTime schedule = F1TrackCountryScheduleTest.openSchedule(weekend);
         return open(F1TrackCountryRaceCommentary.class,
                 click(schedule, row(schedule, R.id.trackCountrySchduleList, session).findViewById(R.id.buttonRaceSchedule)));
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int listId, int i, int id) {
-        return ((TextView) row(screen, listId, i).findViewById(id)).getText().toString();
-    }
-
-    private static int rows(Activity screen, int listId) {
-        return ((ListView) screen.findViewById(listId)).getAdapter().getCount();
     }
 
     private static int background(Activity screen, int listId, int i, int id) {
@@ -123,20 +110,15 @@ public class F1TrackCountrySessionTest {
         assertEquals("1", text(positions, list, 0, R.id.txtpos));
         assertEquals("Fernando Alonso", text(positions, list, 0, R.id.txtdriver));
         assertEquals("Ferrari", text(positions, list, 0, R.id.txtteam));
-        assertEquals(R.drawable.carferrari, carOf(positions, 0));
-        assertEquals(R.drawable.carmclaren, carOf(positions, 1));
-        assertEquals(R.drawable.carredbull, carOf(positions, 2));
+        assertEquals(R.drawable.carferrari, drawableOf(row(positions, R.id.trackCountryPositionList, 0).findViewById(R.id.imgCar)));
+        assertEquals(R.drawable.carmclaren, drawableOf(row(positions, R.id.trackCountryPositionList, 1).findViewById(R.id.imgCar)));
+        assertEquals(R.drawable.carredbull, drawableOf(row(positions, R.id.trackCountryPositionList, 2).findViewById(R.id.imgCar)));
         assertEquals("               RACE", text(positions, R.id.txtSchduleTitle));
 
         assertEquals(F1TrackCountryRaceCommentary.class.getName(), opens(positions, R.id.commentaryButton));
         assertEquals(F1TrackCountryRaceResult.class.getName(), opens(positions, R.id.liveResultButton));
         assertEquals(F1TrackCountryRaceTrackInfo.class.getName(), opens(positions, R.id.circuitButton));
         assertEquals(F1TrackCountryMainDateRaceTime.class.getName(), opens(positions, R.id.btnBackSchedule));
-    }
-
-    private static int carOf(Activity positions, int i) {
-        return shadowOf(((ImageView) row(positions, R.id.trackCountryPositionList, i).findViewById(R.id.imgCar)).getDrawable())
-                .getCreatedFromResId();
     }
 
     @Test
@@ -186,7 +168,7 @@ public class F1TrackCountrySessionTest {
     @Test
     public void circuitInfoAndTrackMapOfTheCountry() throws Exception {
         F1TrackCountryRaceTrackInfo info = open(F1TrackCountryRaceTrackInfo.class, click(openCommentary(BAHRAIN, 0), R.id.circuitButton));
-        assertEquals(R.drawable.info_bahrain, shadowOf(info.findViewById(R.id.imgRaceInfo).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.info_bahrain, drawableOf(info.findViewById(R.id.imgRaceInfo)));
         assertEquals("        PRACTICE 1", text(info, R.id.txtSchduleTitle));
         assertEquals(F1TrackCountryRaceCommentary.class.getName(), opens(info, R.id.commentaryButton));
         assertEquals(F1TrackCountryRacePosition.class.getName(), opens(info, R.id.timeTableButton));
@@ -194,13 +176,13 @@ public class F1TrackCountrySessionTest {
         assertEquals(F1TrackCountryMainDateRaceTime.class.getName(), opens(info, R.id.btnBackSchedule));
 
         F1TrackCountryRaceTrackMap map = open(F1TrackCountryRaceTrackMap.class, click(info, R.id.mapRaceButton));
-        assertEquals(R.drawable.track_bahrain, shadowOf(map.findViewById(R.id.imgRaceInfo).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.track_bahrain, drawableOf(map.findViewById(R.id.imgRaceInfo)));
         assertEquals("       Prac Position ", text(map, R.id.timeTableText));
         assertEquals(F1TrackCountryRaceTrackInfo.class.getName(), opens(map, R.id.infoRaceButton));
         assertEquals(F1TrackCountryMainDateRaceTime.class.getName(), opens(map, R.id.btnBackSchedule));
 
         F1TrackCountryRaceTrackMap uaeMap = open(F1TrackCountryRaceTrackMap.class,
                 click(open(F1TrackCountryRaceTrackInfo.class, click(openCommentary(ABU_DHABI, 4), R.id.circuitButton)), R.id.mapRaceButton));
-        assertEquals(R.drawable.track_uae, shadowOf(uaeMap.findViewById(R.id.imgRaceInfo).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.track_uae, drawableOf(uaeMap.findViewById(R.id.imgRaceInfo)));
     }
 }
