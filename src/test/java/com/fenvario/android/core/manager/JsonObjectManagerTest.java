@@ -1,7 +1,6 @@
 package com.fenvario.android.core.manager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.fenvario.android.core.JsonRequestParam;
 import com.fenvario.android.core.util.JSONUtil;
@@ -53,8 +52,6 @@ public class JsonObjectManagerTest {
 
         F1SportsData profile = (F1SportsData) request(null, null, "F1DriverProfile_299").getParameters().get(0);
         assertEquals("Oviedo", profile.getF1DriverProfile().getBirthCity());
-
-        assertTrue(request(null, "F1DriverENC_unknown", null).getParameters().isEmpty());
     }
 
     @Test

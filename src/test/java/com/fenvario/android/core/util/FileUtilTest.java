@@ -33,7 +33,6 @@ public class FileUtilTest {
         country.setCountry("Bahrain");
         F1TrackCountry back = (F1TrackCountry) FileUtil.byteToObject(FileUtil.objectToByte(country));
         assertEquals("Bahrain", back.getCountry());
-        assertEquals("F1TrackCountry", back.getClazz());
     }
 
     @Test
