@@ -108,12 +108,12 @@ public class FileUtil {
 			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}finally{
 			if (fis != null) {
 				fis.close();
 			}
 		}
-		return result;
 	}
 
 	public static boolean createDir(String path) {
@@ -135,15 +135,15 @@ public class FileUtil {
 		FileOutputStream fos = null;
 		
 		try {
-			String subDir = toFilePath.substring(0, toFilePath
-					.lastIndexOf("\\"));
-
-			File tempFile = new File(subDir);
+			// The path is taken inside the app's private files folder, whose sub folders are
+			// made as needed; only this app may write the file.
+			File toFile = new File(ctx.getFilesDir(), toFilePath);
+			File tempFile = toFile.getParentFile();
 			if (!tempFile.exists()) {
 				tempFile.mkdirs();
 			}
 
-			fos = ctx.openFileOutput(toFilePath,Context.MODE_WORLD_WRITEABLE);
+			fos = new FileOutputStream(toFile);
 
 			fos.write(srcBuffer);
 			fos.flush();
@@ -182,8 +182,7 @@ public class FileUtil {
 	  }
 
 	  public static boolean writeFile(String filePath, byte[] bytes) {
-	    try {
-	      FileOutputStream output = new FileOutputStream(filePath);
+	    try (FileOutputStream output = new FileOutputStream(filePath)) {
 	      output.write(bytes);
 	      output.flush();
 	      output.close();
@@ -202,18 +201,16 @@ public class FileUtil {
 	  * @return Bitmap null if not exists or not bitmap file
 	  */
 	  public static Bitmap readBitmap(String filePath) {
-	    try {
-	      FileInputStream input = new FileInputStream(filePath);
+	    try (FileInputStream input = new FileInputStream(filePath)) {
 	      return BitmapFactory.decodeStream(input);
-	    } catch (FileNotFoundException e) {
+	    } catch (IOException e) {
 	      e.printStackTrace();
 	    }
 	    return null;
 	  }
 
 	  public static boolean writeFileImg(String filePath, InputStream is) {
-	    try {
-	      FileOutputStream output = new FileOutputStream(filePath);
+	    try (FileOutputStream output = new FileOutputStream(filePath)) {
 
 	      byte[] packet = new byte[1024];
 	      int numBytesRead;
@@ -233,8 +230,7 @@ public class FileUtil {
 	  }
 
 	  public static boolean writeFile(String filePath, InputStream is, int length) {
-	    try {
-	      FileOutputStream output = new FileOutputStream(filePath);
+	    try (FileOutputStream output = new FileOutputStream(filePath)) {
 	      int BUFFER_SIZE = 1024;
 	      int downLoaded = 0;
 

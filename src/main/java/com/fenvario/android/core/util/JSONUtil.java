@@ -224,7 +224,7 @@ public class JSONUtil {
 						result = jsonObj.get(srcMethodName);
 					}
 
-					isNull = !copyNull && (result == null || listValues == null);
+					isNull = !copyNull && result == null && listValues == null && mapValues == null;
 					if (isNull) {
 						continue;
 					}
@@ -244,6 +244,9 @@ public class JSONUtil {
 							invMethod.invoke(beanObject, result);
 						}
 					} catch (Exception e) {
+						Log.e(JSONUtil.class.getName(),
+								"convertToBean prop: " + setMethodName
+										+ " error=" + e.getMessage());
 					}
 				} catch (Exception e1) {
 					Log.e(JSONUtil.class.getName(),

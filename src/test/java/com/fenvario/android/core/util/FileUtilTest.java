@@ -48,6 +48,17 @@ public class FileUtilTest {
     }
 
     @Test
+    public void copiesToAPlainNameOrIntoASubFolderOfTheAppsFiles() throws Exception {
+        String path = new File(folder.getRoot(), "data.bin").getPath();
+        byte[] bytes = {5, 6};
+        assertTrue(FileUtil.writeFile(path, bytes));
+        assertTrue(FileUtil.copyFile(context, path, "copy.bin"));
+        assertArrayEquals(bytes, FileUtil.getBytesFromIS(context.openFileInput("copy.bin")));
+        assertTrue(FileUtil.copyFile(context, path, "news/copy.bin"));
+        assertArrayEquals(bytes, FileUtil.readFile(new File(context.getFilesDir(), "news/copy.bin").getPath()));
+    }
+
+    @Test
     public void missingFilesAreReported() {
         String missing = new File(folder.getRoot(), "missing.bin").getPath();
         assertNull(FileUtil.existFile(missing));
