@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
@@ -44,6 +45,9 @@ public class F1BootUp extends Activity {
 	 */
 	public static JsonRequestParam param = null;
 	ProgressDialog myProgressDialog =null;
+	MyCount counter = null;
+	/** The round of fetches that runs off the main thread, or after the countdown the wait for it. */
+	private AsyncTask<Void, Void, Void> loader = null;
 	
 	/** Called when the activity is first created. */
     @Override
@@ -53,9 +57,18 @@ public class F1BootUp extends Activity {
         //Create an Intent that will start the F1TrackCountry-Activity.        
         nextIntent = new Intent(this, F1TrackCountryMain.class);
         //countdown 3 seconds
-        MyCount counter =new MyCount(3000,1000);
+        counter =new MyCount(3000,1000);
 	    counter.start();
 
+    }
+
+    /** The countdown and the wait for the fetches end with the screen, and so does the dialog. */
+    @Override
+    protected void onDestroy() {
+        counter.cancel();
+        if (loader != null) loader.cancel(false);
+        if (myProgressDialog != null) myProgressDialog.dismiss();
+        super.onDestroy();
     }
     
     public void showDialog(){         
@@ -280,33 +293,56 @@ public class F1BootUp extends Activity {
 	     {
 	         // The progress dialog appears on both outcomes.
 	         showDialog();
-	         // All six must have loaded. A single missing value sends the user to the exit alert,
-	         // whatever the cause.
-	         if(f1SportsData_trackCountries != null && 
-	        		 f1CountDownInfo != null &&
-	        		 f1SportsData_StandingDriver != null &&
-	        		 f1SportsData_StandingTeam != null &&
-	        		 rssNews1 != null &&
-	        		 rssNews2 != null    ){
-	         
-	             startActivity(nextIntent);
-	         } else {
-	        	 goTerminate();
-	         }
+	         // The outcome waits for a round of fetches still running.
+	         final AsyncTask<Void, Void, Void> round = loader;
+	         loader = new AsyncTask<Void, Void, Void>() {
+	             protected Void doInBackground(Void... none) {
+	                 try {
+	                     if (round != null) round.get();
+	                 } catch (Exception e) {
+	                     Log.i(TAG, "Failed to wait for the fetches " + e.getMessage());
+	                 }
+	                 return null;
+	             }
+
+	             protected void onPostExecute(Void none) {
+	                 // All six must have loaded. A single missing value sends the user to the exit
+	                 // alert, whatever the cause.
+	                 if(f1SportsData_trackCountries != null && 
+	                		 f1CountDownInfo != null &&
+	                		 f1SportsData_StandingDriver != null &&
+	                		 f1SportsData_StandingTeam != null &&
+	                		 rssNews1 != null &&
+	                		 rssNews2 != null    ){
+	                 
+	                     startActivity(nextIntent);
+	                     // Back from the calendar leaves the app instead of returning here.
+	                     finish();
+	                 } else {
+	                	 goTerminate();
+	                 }
+	             }
+	         }.execute();
 	     }
 	
 	    @Override
 	     public void onTick(long millisUntilFinished)
 	     {
 	    	
-	   		// Each fetch blocks until it returns, and a slow tick can delay or drop later ticks,
-	   		// leaving fewer retries before onFinish.
-	   		if(f1SportsData_trackCountries == null) retrieveF1TrackCountries();
-	   		if(f1CountDownInfo == null) retrieveF1CountDown();
-	   		if(f1SportsData_StandingDriver == null) retrieveF1StandingDriver();
-	   		if(f1SportsData_StandingTeam == null) retrieveF1StandingTeam();
-	   		if(rssNews1 == null) retrieveF1NewsCrash();
-	   		if(rssNews2 == null) retrieveF1NewsPlant();
+	   		// The fetches run off the main thread, one round at a time. A tick while a round is
+	   		// still running starts none, so a slow round leaves fewer retries before onFinish.
+	   		if (loader != null && loader.getStatus() != AsyncTask.Status.FINISHED) return;
+	   		loader = new AsyncTask<Void, Void, Void>() {
+	   			protected Void doInBackground(Void... none) {
+	   				if(f1SportsData_trackCountries == null) retrieveF1TrackCountries();
+	   				if(f1CountDownInfo == null) retrieveF1CountDown();
+	   				if(f1SportsData_StandingDriver == null) retrieveF1StandingDriver();
+	   				if(f1SportsData_StandingTeam == null) retrieveF1StandingTeam();
+	   				if(rssNews1 == null) retrieveF1NewsCrash();
+	   				if(rssNews2 == null) retrieveF1NewsPlant();
+	   				return null;
+	   			}
+	   		}.execute();
 	     }
-	 }
+ }
 }

@@ -29,6 +29,20 @@ public class F1MoreMain extends Activity {
 	    myProgressDialog = ProgressDialog.show(this,"", "Loading...",true); 
 	    myProgressDialog.show();
     }
+
+	/** The loading dialog shown before another screen opened is gone when the user comes back. */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (myProgressDialog != null) myProgressDialog.dismiss();
+	}
+
+	/** The loading dialog closes when this screen is destroyed, so its window does not leak. */
+	@Override
+	protected void onDestroy() {
+		if (myProgressDialog != null) myProgressDialog.dismiss();
+		super.onDestroy();
+	}
 	
 	public void buttonClickListener() {
 		Button calendarButton=null;

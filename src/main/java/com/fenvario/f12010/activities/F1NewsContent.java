@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Html;
 import android.util.Log;
@@ -32,13 +33,13 @@ import java.net.URL;
 
 /**
  * Shows one news article. The title and date come from the launching intent; the image and body
- * come from a service request made in onCreate.
+ * come from a service request that onCreate starts off the main thread.
  */
 public class F1NewsContent extends Activity{
 	
 	private static final String TAG = "AndroidF12010";
 	
-	private static JsonRequestParam param = null;
+	private JsonRequestParam param = null;
 	
 	private ListView listViewNewsList;
 	private URL myFileUrl = null;
@@ -47,10 +48,9 @@ public class F1NewsContent extends Activity{
 	private ViewHolder viewHolder;
 	
 	/**
-	 * Static, so it outlives this screen. If a later request fails, the article loaded earlier is
-	 * still shown.
+	 * This screen's article, null until it is loaded or when the request fails.
 	 */
-	private static RssNewsContentData rssNewsContentData = null;
+	private RssNewsContentData rssNewsContentData = null;
 	
 	private String id;
 	private String url;
@@ -78,9 +78,32 @@ public class F1NewsContent extends Activity{
     	desc = bundle.getString("parameterDesc");
     	source = bundle.getString("parameterSource");
     	
-    	// Runs before the list is built and waits for the service's reply, because getView reads
-    	// rssNewsContentData for the image URL and the body text.
-    	retrieveF1NewsToObject();
+    	// The article and its image load off the main thread. The list is given its adapter once
+    	// they are in, because getView reads rssNewsContentData for the body text.
+    	new AsyncTask<Void, Void, Void>() {
+    		protected Void doInBackground(Void... none) {
+    			retrieveF1NewsToObject();
+    			
+    			// The image comes from the fetched content, not from the parameterUrl extra.
+    			try {
+    				myFileUrl = new URL(rssNewsContentData.getImageURL());
+    				conn = (HttpURLConnection) myFileUrl.openConnection();
+    				conn.connect();
+    				InputStream is = conn.getInputStream();
+    				
+    				bmImg = BitmapFactory.decodeStream(is);
+    				is.close();
+    				conn.disconnect();
+    			}catch(Exception e){
+    				Log.i(TAG, "Failed to get url " + e.getMessage());
+    			}
+    			return null;
+    		}
+    		
+    		protected void onPostExecute(Void none) {
+    			listViewNewsList.setAdapter(new MyNewsListAdapter(F1NewsContent.this));
+    		}
+    	}.execute();
     	
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_f1_news_content);
@@ -88,7 +111,6 @@ public class F1NewsContent extends Activity{
         mInflater = LayoutInflater.from(this);
         
         listViewNewsList = (ListView)findViewById(R.id.newsListContent);
-        listViewNewsList.setAdapter(new MyNewsListAdapter(this));
         listViewNewsList.setItemsCanFocus(true);
         
         buttonListener();
@@ -98,6 +120,20 @@ public class F1NewsContent extends Activity{
     	
     		myProgressDialog = ProgressDialog.show(this,"", "Loading...",true);
 		    myProgressDialog.show();
+    }
+
+    /** The loading dialog shown before another screen opened is gone when the user comes back. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (myProgressDialog != null) myProgressDialog.dismiss();
+    }
+
+    /** The loading dialog closes when this screen is destroyed, so its window does not leak. */
+    @Override
+    protected void onDestroy() {
+        if (myProgressDialog != null) myProgressDialog.dismiss();
+        super.onDestroy();
     }
     
     public void retrieveF1NewsToObject(){
@@ -148,8 +184,8 @@ public class F1NewsContent extends Activity{
     	
     	public int getCount() {
     		
-    		// Always exactly one row, which holds the whole article.
-    		int listSize = 1;
+    		// Exactly one row, which holds the whole article, or none when it could not be loaded.
+    		int listSize = rssNewsContentData == null ? 0 : 1;
     		return listSize;
     	}
 
@@ -178,27 +214,8 @@ public class F1NewsContent extends Activity{
 				viewHolder = (ViewHolder)convertView.getTag();
 			}
 
-				
-			// The image comes from the fetched content, not from the parameterUrl extra. If the
-			// URL cannot be built, myFileUrl keeps its earlier value.
-			try {
-				myFileUrl = new URL(rssNewsContentData.getImageURL());
-			} catch (Exception e) {
-				Log.i(TAG, "Failed to get url " + e.getMessage());
-			}
 			
-			// Downloads again on every bind. If the download fails, bmImg still holds the last
-			// decoded image.
-			try{
-				conn = (HttpURLConnection) myFileUrl.openConnection();
-			    conn.connect();
-			    InputStream is = conn.getInputStream();
-			    
-			    bmImg = BitmapFactory.decodeStream(is);  
-			}catch(Exception e){
-				Log.i(TAG, "Failed to get url " + e.getMessage());
-			}
-			
+			// The image loaded with the article; null when it could not be had.
 		    viewHolder.imgThumb.setImageBitmap(bmImg);
 		    
 		    viewHolder.txtTitle.setText(title);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -34,17 +35,12 @@ public class F1NewsMain extends Activity{
 	private static final String TAG = "AndroidF12010";
 
 	private ListView listViewNewsList1;
-	private URL myFileUrl = null;
 	
 	private LayoutInflater mInflater;
 	private ViewHolder viewHolder;
 	
 	private int totalRecord;
 	
-	private Bitmap bmImg;
-	private Bitmap bMapScaled;
-	
-	private HttpURLConnection conn;
 	ProgressDialog myProgressDialog = null;
 
 
@@ -72,7 +68,68 @@ public class F1NewsMain extends Activity{
     		myProgressDialog = ProgressDialog.show(this,"", "Loading...",true);
     		myProgressDialog.show();
     }
+
+    /** The loading dialog shown before another screen opened is gone when the user comes back. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (myProgressDialog != null) myProgressDialog.dismiss();
+    }
+
+    /** The loading dialog closes when this screen is destroyed, so its window does not leak. */
+    @Override
+    protected void onDestroy() {
+        if (myProgressDialog != null) myProgressDialog.dismiss();
+        super.onDestroy();
+    }
     
+    /**
+     * Downloads a row's thumbnail off the main thread and shows it, 100 by 100 pixels, if the row
+     * still shows the same item. A thumbnail that is missing, malformed or fails to download
+     * leaves the row with no image.
+     */
+    private class ThumbnailTask extends AsyncTask<Void, Void, Bitmap> {
+    	private final ViewHolder viewHolder;
+    	private final RssNewsIndexData rssNewsIndexData;
+
+    	ThumbnailTask(ViewHolder viewHolder, RssNewsIndexData rssNewsIndexData) {
+    		this.viewHolder = viewHolder;
+    		this.rssNewsIndexData = rssNewsIndexData;
+    	}
+
+    	protected Bitmap doInBackground(Void... none) {
+    		URL myFileUrl = null;
+    		Bitmap bmImg = null;
+			try {
+				myFileUrl = new URL(rssNewsIndexData.getThumbnail());
+			} catch (Exception e) {
+				Log.i(TAG, "Failed to get url " + e.getMessage());
+			}
+		
+			try{
+				HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
+			    conn.connect();
+			    InputStream is = conn.getInputStream();
+			    
+			    bmImg = BitmapFactory.decodeStream(is);  
+			    is.close();
+			    conn.disconnect();
+			}catch(Exception e){
+				Log.i(TAG, "Failed to get url " + e.getMessage());
+			}
+		
+			// Forced to 100 by 100 pixels whatever the source aspect ratio. true turns on
+			// filtering while scaling.
+			return bmImg == null ? null : Bitmap.createScaledBitmap(bmImg, 100, 100, true);
+    	}
+
+    	protected void onPostExecute(Bitmap bMapScaled) {
+    		if (viewHolder.layoutNews.getTag() == rssNewsIndexData) {
+    			viewHolder.imgThumb.setImageBitmap(bMapScaled);
+    		}
+    	}
+    }
+
     /**
      * The row count is the sum of both feed sizes, and positions map onto the feeds in order.
      */
@@ -127,28 +184,9 @@ public class F1NewsMain extends Activity{
 			if(position < totalRecord){
 				rssNewsIndexData = (RssNewsIndexData)F1BootUp.getRssNews1().getRssNewsIndexDatas().get(position);
 			
-				try {
-					myFileUrl = new URL(rssNewsIndexData.getThumbnail());
-				} catch (Exception e) {
-					Log.i(TAG, "Failed to get url " + e.getMessage());
-				}
-			
-				// The thumbnail is downloaded again on every bind. If the download fails, bmImg
-				// still holds the previous row's image, and that image is shown.
-				try{
-					conn = (HttpURLConnection) myFileUrl.openConnection();
-				    conn.connect();
-				    InputStream is = conn.getInputStream();
-				    
-				    bmImg = BitmapFactory.decodeStream(is);  
-				}catch(Exception e){
-					Log.i(TAG, "Failed to get url " + e.getMessage());
-				}
-			
-				// Forced to 100 by 100 pixels whatever the source aspect ratio. true turns on
-				// filtering while scaling.
-				bMapScaled = Bitmap.createScaledBitmap(bmImg, 100, 100, true);
-			    viewHolder.imgThumb.setImageBitmap(bMapScaled);
+				// The thumbnail is downloaded again on every bind, off the main thread. Until it
+				// is in, the row shows no image, not the one of the item it showed before.
+			    viewHolder.imgThumb.setImageBitmap(null);
 			    viewHolder.txtTitle.setText(rssNewsIndexData.getTitle());
 				viewHolder.txtDesc.setText(rssNewsIndexData.getDescription());
 				viewHolder.txtDate.setText(rssNewsIndexData.getPublishedDate());
@@ -156,6 +194,7 @@ public class F1NewsMain extends Activity{
 				// The item travels on the row's view tag, so a click opens whatever this row
 				// currently shows, even after the view is reused for another position.
 				viewHolder.layoutNews.setTag(rssNewsIndexData);
+				new ThumbnailTask(viewHolder, rssNewsIndexData).execute();
 			
 				// A new listener replaces the old one on every bind. The listener reads the item
 				// from the tag, not from captured state.
@@ -187,29 +226,13 @@ public class F1NewsMain extends Activity{
 				// Subtracting totalRecord restarts the index at 0 for the second feed.
 				rssNewsIndexData = (RssNewsIndexData)F1BootUp.getRssNews2().getRssNewsIndexDatas().get(position - totalRecord);
 				
-				try {
-					myFileUrl = new URL(rssNewsIndexData.getThumbnail());
-				} catch (Exception e) {
-					Log.i(TAG, "Failed to get url " + e.getMessage());
-				}
-			
-				try{
-					conn = (HttpURLConnection) myFileUrl.openConnection();
-				    conn.connect();
-				    InputStream is = conn.getInputStream();
-				    
-				    bmImg = BitmapFactory.decodeStream(is);  
-				}catch(Exception e){
-					Log.i(TAG, "Failed to get url " + e.getMessage());
-				}
-			
-				bMapScaled = Bitmap.createScaledBitmap(bmImg, 100, 100, true);
-			    viewHolder.imgThumb.setImageBitmap(bMapScaled);
+			    viewHolder.imgThumb.setImageBitmap(null);
 			    viewHolder.txtTitle.setText(rssNewsIndexData.getTitle());
 				viewHolder.txtDesc.setText(rssNewsIndexData.getDescription());
 				viewHolder.txtDate.setText(rssNewsIndexData.getPublishedDate());
 			
 				viewHolder.layoutNews.setTag(rssNewsIndexData);
+				new ThumbnailTask(viewHolder, rssNewsIndexData).execute();
 			
 				viewHolder.layoutNews.setOnClickListener(new OnClickListener(){
 

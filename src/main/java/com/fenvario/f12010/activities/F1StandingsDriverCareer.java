@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -22,16 +23,17 @@ import com.fenvario.android.messageobjects.F1DriverCareer;
 import com.fenvario.android.messageobjects.ServiceMessage;
 import com.fenvario.f12010.manager.PropertyManager;
 
+import java.util.Locale;
+
 public class F1StandingsDriverCareer extends Activity{
 	private static final String TAG = "AndroidF12010";
-	private static JsonRequestParam param = null;
+	private JsonRequestParam param = null;
 	private LayoutInflater mInflater;
 	private ListView listView;
 	/**
-	 * Static, so it is shared by every instance of this screen and outlives each one. Every
-	 * successful request overwrites it with the driver asked for last, and a failed one clears it.
+	 * This screen's driver's career, null until it is loaded or when the request fails.
 	 */
-	private static F1DriverCareer f1DriverCareer = null;
+	private F1DriverCareer f1DriverCareer = null;
 	private String driverId = null;
 	private String driverFirstName = null;
 	private String driverLastName = null;
@@ -51,8 +53,6 @@ public class F1StandingsDriverCareer extends Activity{
 		countryName = bundle.getString("CountryName");
 
 		
-		// This request runs synchronously before super.onCreate and setContentView, so nothing is
-		// drawn until it returns or fails.
 		param = new JsonRequestParam();
 		param.setServerURL(PropertyManager.getF1NewsServerURL());
 		param.setServiceName("f1DataContainerService");
@@ -65,16 +65,25 @@ public class F1StandingsDriverCareer extends Activity{
 		// The request asks for data type "F1DriverCareer" for this driverId. The first parameter
 		// of the response is cast to that class below.
 		param.setParamMessage(f1DataParam);
-		// Any failure is only logged, including an empty parameter list or a first parameter of
-		// another type. The static f1DriverCareer is then cleared, so no other driver's career is
-		// shown.
-		try {
-			ServiceMessage sm = JsonObjectManager.getServiceMessage(param);
-			f1DriverCareer = (F1DriverCareer)sm.getParameters().get(0);
-		} catch (Exception ex) {
-			f1DriverCareer = null;
-			Log.i(TAG, "Failed to request json " + ex.getMessage());
-		}
+		// The request runs off the main thread, and the list gets its adapter once it has ended. Any
+		// failure is only logged, including an empty parameter list or a first parameter of another
+		// type; f1DriverCareer is then null, and no row shows.
+		new AsyncTask<Void, Void, Void>() {
+			protected Void doInBackground(Void... none) {
+				try {
+					ServiceMessage sm = JsonObjectManager.getServiceMessage(param);
+					f1DriverCareer = (F1DriverCareer)sm.getParameters().get(0);
+				} catch (Exception ex) {
+					f1DriverCareer = null;
+					Log.i(TAG, "Failed to request json " + ex.getMessage());
+				}
+				return null;
+			}
+
+			protected void onPostExecute(Void none) {
+				listView.setAdapter(new MyListAdapter(F1StandingsDriverCareer.this));
+			}
+		}.execute();
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_f1_standings_driver_career);
 		// This must be set before the list first lays out, since getView inflates rows with it.
@@ -82,7 +91,6 @@ public class F1StandingsDriverCareer extends Activity{
 		mInflater = LayoutInflater.from(this);
 	
 		listView = (ListView)findViewById(R.id.standingsDriverCareerList);
-		listView.setAdapter(new MyListAdapter(this));
 		listView.setItemsCanFocus(true);
 
 		ImageView tv1 = (ImageView)findViewById(R.id.imgDriverFlag);
@@ -109,6 +117,20 @@ public class F1StandingsDriverCareer extends Activity{
 				"Loading...", true);
 
 		myProgressDialog.show();
+	}
+
+	/** The loading dialog shown before another screen opened is gone when the user comes back. */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (myProgressDialog != null) myProgressDialog.dismiss();
+	}
+
+	/** The loading dialog closes when this screen is destroyed, so its window does not leak. */
+	@Override
+	protected void onDestroy() {
+		if (myProgressDialog != null) myProgressDialog.dismiss();
+		super.onDestroy();
 	}
 
 	/**
@@ -340,7 +362,7 @@ public class F1StandingsDriverCareer extends Activity{
 	 * it was. Both countryName and the driverId field must be non-null, or this throws.
 	 */
 	public void getCountryFlag(ImageView tv1, String countryName){
-		String lowerCountryText = countryName.toLowerCase();		
+		String lowerCountryText = countryName.toLowerCase(Locale.ENGLISH);		
 
 		if (lowerCountryText.equals("england")) {
 			tv1.setImageDrawable(getResources().getDrawable(R.drawable.flag_big_britain));
@@ -478,7 +500,7 @@ public class F1StandingsDriverCareer extends Activity{
 	 * ImageView unchanged. driverLastName must be non-null.
 	 */
 	public void getDriverImage(ImageView tv2, String driverLastName){
-		String lowerCountryText = driverLastName.toLowerCase();		
+		String lowerCountryText = driverLastName.toLowerCase(Locale.ENGLISH);		
 
 		if(lowerCountryText.equals("webber")){
 			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_webber));

@@ -19,6 +19,8 @@ import android.widget.TextView;
 import com.fenvario.android.core.JsonRequestParam;
 import com.fenvario.android.messageobjects.F1StandingDriver;
 
+import java.util.Locale;
+
 public class F1StandingsDriverMain extends Activity
 {
 	private static final String TAG = "AndroidF12010";
@@ -57,6 +59,20 @@ public class F1StandingsDriverMain extends Activity
 	{
 		myProgressDialog = ProgressDialog.show(this, "", "Loading...", true);
 		myProgressDialog.show();
+	}
+
+	/** The loading dialog shown before another screen opened is gone when the user comes back. */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (myProgressDialog != null) myProgressDialog.dismiss();
+	}
+
+	/** The loading dialog closes when this screen is destroyed, so its window does not leak. */
+	@Override
+	protected void onDestroy() {
+		if (myProgressDialog != null) myProgressDialog.dismiss();
+		super.onDestroy();
 	}
 
 	public void buttonClickListener()
@@ -244,7 +260,7 @@ public class F1StandingsDriverMain extends Activity
 	 */
 	public void getCountryFlag(String imageCountry, ViewHolder viewHolder)
 	{
-		String lowerCountryText = imageCountry.toLowerCase();
+		String lowerCountryText = imageCountry.toLowerCase(Locale.ENGLISH);
 
 		if(lowerCountryText.equals("england"))		
 			viewHolder.imageview.setImageDrawable(getResources().getDrawable(R.drawable.small_flag_britain));		

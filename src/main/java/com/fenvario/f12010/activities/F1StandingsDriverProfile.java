@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -22,18 +23,20 @@ import com.fenvario.android.messageobjects.F1SportsData;
 import com.fenvario.android.messageobjects.ServiceMessage;
 import com.fenvario.f12010.manager.PropertyManager;
 
+import java.util.Locale;
+
 /**
  * This activity displays details about the user selected driver.
  */
 public class F1StandingsDriverProfile extends  Activity{
 	
 	private static final String TAG = "AndroidF12010";
-	private static JsonRequestParam param = null;
+	private JsonRequestParam param = null;
 	/**
-	 * Static, so the last fetched profile is shared by every instance of this activity in the
-	 * process. getView reads it with no null check.
+	 * This screen's driver's profile, null until it is loaded or when the request fails; getView
+	 * is only called once it is in.
 	 */
-	private static F1SportsData f1SportsData = null; 
+	private F1SportsData f1SportsData = null; 
 	private String driverId;
 	private String driverFirstName;
 	private String driverLastName;
@@ -73,15 +76,23 @@ public class F1StandingsDriverProfile extends  Activity{
 
 	    param.setParamMessage(f1DataParam);
 	
-	    // The request runs synchronously inside onCreate, before super.onCreate and
-	    // setContentView. The adapter reads f1SportsData in getView, so the fetch has to finish
-	    // before the list is laid out.
-	    try {
-	    	ServiceMessage sm = JsonObjectManager.getServiceMessage(param);
-		  	f1SportsData = (F1SportsData)sm.getParameters().get(0);	 
-	    } catch (Exception ex) {
-	        Log.i(TAG, "Failed to request json " + ex.getMessage());
-	    }
+	    // The request runs off the main thread. The adapter reads f1SportsData in getView, so the
+	    // list gets its adapter once the request has ended.
+	    new AsyncTask<Void, Void, Void>() {
+	    	protected Void doInBackground(Void... none) {
+			    try {
+			    	ServiceMessage sm = JsonObjectManager.getServiceMessage(param);
+				  	f1SportsData = (F1SportsData)sm.getParameters().get(0);	 
+			    } catch (Exception ex) {
+			        Log.i(TAG, "Failed to request json " + ex.getMessage());
+			    }
+	    		return null;
+	    	}
+
+	    	protected void onPostExecute(Void none) {
+	    		listView.setAdapter(new MyListAdapter(F1StandingsDriverProfile.this));
+	    	}
+	    }.execute();
 
       super.onCreate(savedInstanceState);
 
@@ -93,7 +104,6 @@ public class F1StandingsDriverProfile extends  Activity{
         // is laid out.
         mInflater= LayoutInflater.from(this);
         listView = (ListView)findViewById(R.id.standingsDriverProfileList);
-        listView.setAdapter(new MyListAdapter(this));
         // Lets the views inside the single profile row take focus instead of the row as a whole.
         listView.setItemsCanFocus(true);
 
@@ -119,7 +129,21 @@ public class F1StandingsDriverProfile extends  Activity{
 	    {
 	    	myProgressDialog = ProgressDialog.show(this, "", "Loading...",true);
 	    	myProgressDialog.show();
- 	    }    	
+ 	    }
+
+	    /** The loading dialog shown before another screen opened is gone when the user comes back. */
+	    @Override
+	    protected void onResume() {
+	    	super.onResume();
+	    	if (myProgressDialog != null) myProgressDialog.dismiss();
+	    }
+
+	    /** The loading dialog closes when this screen is destroyed, so its window does not leak. */
+	    @Override
+	    protected void onDestroy() {
+	    	if (myProgressDialog != null) myProgressDialog.dismiss();
+	    	super.onDestroy();
+	    }    	
 	    
 	    /*
 	     *This method navigates to different in above icons.
@@ -277,7 +301,7 @@ public class F1StandingsDriverProfile extends  Activity{
 			  // exact on the lowercased name, so "England" matches but " england" or "Great
 			  // Britain" do not. With no match, the ImageView keeps whatever drawable the layout
 			  // gave it.
-			  String lowerCountryText = countryName.toLowerCase();
+			  String lowerCountryText = countryName.toLowerCase(Locale.ENGLISH);
 			  
 		        // The checks are independent ifs rather than else-ifs. Every check is evaluated,
 		        // and the last one that matches sets the image.
@@ -433,7 +457,7 @@ public class F1StandingsDriverProfile extends  Activity{
 		        // Despite its name, this variable holds the driver's lowercased last name.
 		        // Multi-word names such as "di grassi" and "de la rosa" must match exactly,
 		        // including the spaces. An unmatched name leaves the layout's default image.
-		        String lowerCountryText = driverLastName.toLowerCase();
+		        String lowerCountryText = driverLastName.toLowerCase(Locale.ENGLISH);
 		        
 		        if (lowerCountryText.equals("webber")) {
 		            tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_webber));
@@ -578,9 +602,9 @@ public class F1StandingsDriverProfile extends  Activity{
  */
         @Override
         public int getCount() {
-           // Exactly one row is shown, and that row carries the whole profile. getView is
-           // therefore only ever called with position 0.
-           return 1;
+           // Exactly one row is shown, and that row carries the whole profile, or none when it
+           // could not be loaded. getView is therefore only ever called with position 0.
+           return f1SportsData == null ? 0 : 1;
         }
 	
 	        /*

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -23,6 +24,8 @@ import com.fenvario.android.messageobjects.F1DriverTrackResult;
 import com.fenvario.android.messageobjects.ServiceMessage;
 import com.fenvario.f12010.manager.PropertyManager;
 
+import java.util.Locale;
+
 public class F1StandingsDriverResult extends Activity {
     
     /**
@@ -33,13 +36,14 @@ public class F1StandingsDriverResult extends Activity {
     private ListView listView;
     private LayoutInflater mInflater;
     /**
-     * Static, so every instance of this activity shares it. It is replaced on each onCreate.
+     * This screen's request, built on each onCreate.
      */
-    private static JsonRequestParam param = null;
+    private JsonRequestParam param = null;
     /**
-     * Static and read directly by MyListAdapter, so the adapter needs no copy of the data.
+     * This screen's driver's results, null until they are loaded or when the request fails. Read
+     * directly by MyListAdapter, so the adapter needs no copy of the data.
      */
-    private static F1DriverResult f1DriverResult = null;
+    private F1DriverResult f1DriverResult = null;
     private String driverId, driverFirstName, driverLastName, countryName;
     
    
@@ -76,18 +80,26 @@ public class F1StandingsDriverResult extends Activity {
         
         param.setParamMessage(f1DataParam);
         
-        // The request runs synchronously inside onCreate, so the list built below sees either the
-        // new result or whatever the static field already held.
-        try{
-            ServiceMessage sm = JsonObjectManager.getServiceMessage(param);
-            // Expects the first reply parameter to be an F1DriverResult. An empty parameter list
-            // or another type throws and lands in the catch.
-            f1DriverResult = (F1DriverResult)sm.getParameters().get(0);
-        }catch(Exception ex){
-            // On failure f1DriverResult is cleared, and getCount shows an empty list.
-            f1DriverResult = null;
-            Log.i(TAG, "Failed to request json " + ex.getMessage());
-        }
+        // The request runs off the main thread, and the list gets its adapter once it has ended.
+        new AsyncTask<Void, Void, Void>() {
+        	protected Void doInBackground(Void... none) {
+		        try{
+		            ServiceMessage sm = JsonObjectManager.getServiceMessage(param);
+		            // Expects the first reply parameter to be an F1DriverResult. An empty parameter list
+		            // or another type throws and lands in the catch.
+		            f1DriverResult = (F1DriverResult)sm.getParameters().get(0);
+		        }catch(Exception ex){
+		            // On failure f1DriverResult is cleared, and getCount shows an empty list.
+		            f1DriverResult = null;
+		            Log.i(TAG, "Failed to request json " + ex.getMessage());
+		        }
+        		return null;
+        	}
+
+        	protected void onPostExecute(Void none) {
+        		listView.setAdapter(new MyListAdapter(F1StandingsDriverResult.this));
+        	}
+        }.execute();
          
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_f1_standings_driver_result);
@@ -95,7 +107,6 @@ public class F1StandingsDriverResult extends Activity {
         // Must be set before the adapter can inflate rows, because getView uses mInflater.
         mInflater = LayoutInflater.from(this); 
         listView = (ListView) findViewById(R.id.standingsDriverResultList);
-        listView.setAdapter(new MyListAdapter(this));
         listView.setItemsCanFocus(true);
         
         ImageView tv1 = (ImageView)findViewById(R.id.imgDriverFlag);
@@ -121,6 +132,20 @@ public class F1StandingsDriverResult extends Activity {
           myProgressDialog = ProgressDialog.show(F1StandingsDriverResult.this, "","Loading...", true);
           myProgressDialog.show();
        }
+
+      /** The loading dialog shown before another screen opened is gone when the user comes back. */
+      @Override
+      protected void onResume() {
+          super.onResume();
+          if (myProgressDialog != null) myProgressDialog.dismiss();
+      }
+
+      /** The loading dialog closes when this screen is destroyed, so its window does not leak. */
+      @Override
+      protected void onDestroy() {
+          if (myProgressDialog != null) myProgressDialog.dismiss();
+          super.onDestroy();
+      }
       
  /**
   * Wires the bottom navigation. Every handler catches any exception and only logs it, so a failed
@@ -291,7 +316,7 @@ public class F1StandingsDriverResult extends Activity {
      * driverId must be non-null, since methods are called on both.
      */
     public void getCountryFlag(ImageView tv1, String countryName){
-    	String lowerCountryText = countryName.toLowerCase();
+    	String lowerCountryText = countryName.toLowerCase(Locale.ENGLISH);
     	
     	if(lowerCountryText.equals("england"))
             tv1.setImageDrawable(getResources().getDrawable(R.drawable.flag_big_britain));
@@ -405,7 +430,7 @@ public class F1StandingsDriverResult extends Activity {
      * the layout's image stays. driverLastName must be non-null.
      */
     public void getDriverImage(ImageView tv2, String driverLastName){
-    	String lowerCountryText = driverLastName.toLowerCase();
+    	String lowerCountryText = driverLastName.toLowerCase(Locale.ENGLISH);
     	
     	if(lowerCountryText.equals("webber"))
             tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_webber));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -24,6 +25,8 @@ import com.fenvario.android.messageobjects.F1DriverENCYear;
 import com.fenvario.android.messageobjects.ServiceMessage;
 import com.fenvario.f12010.manager.PropertyManager;
 
+import java.util.Locale;
+
 public class F1StandingsDriverStatistics extends Activity {
 
 	private static final String TAG = "AndroidF12010";
@@ -32,12 +35,12 @@ public class F1StandingsDriverStatistics extends Activity {
 	private ListView listView;
 	ProgressDialog myProgressDialog = null;
 	
-	private static JsonRequestParam param = null;
+	private JsonRequestParam param = null;
     /**
-     * Static, so it is shared by every instance of this screen. A failed request clears it. The
-     * adapter reads this field on each getCount and getView call.
+     * This screen's driver's statistics, null until they are loaded or when the request fails.
+     * The adapter reads this field on each getCount and getView call.
      */
-    private static F1DriverENC f1DriverENC = null;
+    private F1DriverENC f1DriverENC = null;
     
     private String driverId;
     private String driverFirstName;
@@ -72,20 +75,30 @@ public class F1StandingsDriverStatistics extends Activity {
 		f1DataParam.setDriverId(driverId);
 		param.setParamMessage(f1DataParam);
 		
-		// The request runs synchronously inside onCreate, before super.onCreate and
-		// setContentView, so the screen appears only after it returns. Any failure, including an
-		// empty parameter list or a reply of another type, is caught and only logged. f1DriverENC
-		// is then cleared, so no other driver's statistics are shown.
-		try {
-			// get service message object
-			ServiceMessage sm = JsonObjectManager.getServiceMessage(param);
-			// get driver statistics from service message object
-			f1DriverENC = (F1DriverENC) sm.getParameters().get(0);
-		}
-		catch (Exception ex) {
-			f1DriverENC = null;
-			Log.i(TAG, "Failed to request json " + ex.getMessage());
-		}
+		// The request runs off the main thread, and the list gets its adapter once it has ended. Any
+		// failure, including an empty parameter list or a reply of another type, is caught and only
+		// logged; f1DriverENC is then null, and no row shows.
+		new AsyncTask<Void, Void, Void>() {
+			protected Void doInBackground(Void... none) {
+				try {
+					// get service message object
+					ServiceMessage sm = JsonObjectManager.getServiceMessage(param);
+					// get driver statistics from service message object
+					f1DriverENC = (F1DriverENC) sm.getParameters().get(0);
+				}
+				catch (Exception ex) {
+					f1DriverENC = null;
+					Log.i(TAG, "Failed to request json " + ex.getMessage());
+				}
+				return null;
+			}
+
+			protected void onPostExecute(Void none) {
+				// This comes after mInflater is assigned. The adapter ignores its Context and inflates
+				// rows through mInflater.
+				listView.setAdapter(new MyListAdapter(F1StandingsDriverStatistics.this));
+			}
+		}.execute();
 		
 		super.onCreate(savedInstanceState);
 		
@@ -95,9 +108,6 @@ public class F1StandingsDriverStatistics extends Activity {
 		
 		// draw yearly driver statistics in list in main layout
 		listView = (ListView) findViewById(R.id.standingsDriverStatisticsList);
-		// This must come after mInflater is assigned. The adapter ignores its Context and inflates
-		// rows through mInflater.
-		listView.setAdapter(new MyListAdapter(F1StandingsDriverStatistics.this));
 		listView.setItemsCanFocus(true);
 		
 		ImageView tv1 = (ImageView) findViewById(R.id.imgDriverFlag);
@@ -125,6 +135,20 @@ public class F1StandingsDriverStatistics extends Activity {
 		
 		myProgressDialog.show();
 		
+	}
+
+	/** The loading dialog shown before another screen opened is gone when the user comes back. */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (myProgressDialog != null) myProgressDialog.dismiss();
+	}
+
+	/** The loading dialog closes when this screen is destroyed, so its window does not leak. */
+	@Override
+	protected void onDestroy() {
+		if (myProgressDialog != null) myProgressDialog.dismiss();
+		super.onDestroy();
 	}
 	
 /**
@@ -421,7 +445,7 @@ public void buttonClickListener() {
 	 */
 	public void getCountryFlag (ImageView tv1, String countryName) {
 		
-		String lowerCountryText = countryName.toLowerCase();
+		String lowerCountryText = countryName.toLowerCase(Locale.ENGLISH);
 		
 		if (lowerCountryText.equals("england")) tv1.setImageDrawable(getResources().getDrawable(R.drawable.flag_big_britain));
 		if (lowerCountryText.equals("germany")) tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_germany));
@@ -504,7 +528,7 @@ public void buttonClickListener() {
 	 */
 	public void getDriverImage (ImageView tv2, String driverLastName) {
 		
-		String lowerCountryText = driverLastName.toLowerCase();
+		String lowerCountryText = driverLastName.toLowerCase(Locale.ENGLISH);
 		
 		if (lowerCountryText.equals("webber")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_webber));
 		if (lowerCountryText.equals("vettel")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_vettel));

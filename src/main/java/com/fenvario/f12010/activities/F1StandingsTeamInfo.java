@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -22,6 +23,8 @@ import com.fenvario.android.messageobjects.F1TeamInfo;
 import com.fenvario.android.messageobjects.ServiceMessage;
 import com.fenvario.f12010.manager.PropertyManager;
 
+import java.util.Locale;
+
 /**
  * Shows one team's details: a header with country flag, team logo and name, and a one-row list
  * with car model, chassis, engine, tyre and sponsor. It expects a "TeamId" extra, which
@@ -30,14 +33,14 @@ import com.fenvario.f12010.manager.PropertyManager;
 public class F1StandingsTeamInfo extends Activity{
 
     private static final String TAG = "AndroidF12010";
-    private static JsonRequestParam param = null;
+    private JsonRequestParam param = null;
 	private ListView listView;
 	private LayoutInflater mInflater;
 	/**
-	 * Static, so it is shared by every instance of this screen; the adapter reads it directly
-	 * instead of keeping its own copy.
+	 * This screen's team, null until it is loaded or when the request fails; the adapter reads it
+	 * directly instead of keeping its own copy.
 	 */
-	private static F1TeamInfo f1TeamInfo = null;
+	private F1TeamInfo f1TeamInfo = null;
 	ProgressDialog myProgressDialog = null; // for Activity Delay
 	private String teamId;
 
@@ -59,18 +62,33 @@ public class F1StandingsTeamInfo extends Activity{
 		f1DataParam.setRefKey("F1TeamInfo_".concat(teamId));
 		param.setParamMessage(f1DataParam);
 		
-		// The request runs synchronously inside onCreate. It completes or fails before the layout
-		// is set, so the header and the list always bind to its result.
-		try {
-				ServiceMessage sm = JsonObjectManager.getServiceMessage(param);
-				// Only the first parameter of the reply is read, and it must be an F1TeamInfo or
-				// the cast throws.
-				f1TeamInfo = (F1TeamInfo) sm.getParameters().get(0);		
-		} catch (Exception ex) {
-			// Failures are only logged. f1TeamInfo then keeps whatever an earlier instance of this
-			// screen loaded.
-			Log.i(TAG, "Failed to request json " + ex.getMessage());
-		}
+		// The request runs off the main thread; the header and the list bind to its result once it
+		// has ended.
+		new AsyncTask<Void, Void, Void>() {
+			protected Void doInBackground(Void... none) {
+				try {
+						ServiceMessage sm = JsonObjectManager.getServiceMessage(param);
+						// Only the first parameter of the reply is read, and it must be an F1TeamInfo or
+						// the cast throws.
+						f1TeamInfo = (F1TeamInfo) sm.getParameters().get(0);		
+				} catch (Exception ex) {
+					// Failures are only logged. f1TeamInfo then stays null: no name, logo or row shows.
+					Log.i(TAG, "Failed to request json " + ex.getMessage());
+				}
+				return null;
+			}
+
+			protected void onPostExecute(Void none) {
+				listView.setAdapter(new MyListAdapter(F1StandingsTeamInfo.this));
+				// Despite the names, tv1 and tv2 are images: tv1 gets the country flag and tv2 the
+				// team logo.
+				ImageView tv1 = (ImageView) findViewById(R.id.imgTeamFlag);
+				ImageView tv2 = (ImageView) findViewById(R.id.imgTeamNameFlag);
+				TextView tv3 = (TextView) findViewById(R.id.txtteamName);
+				if (f1TeamInfo != null)
+					getCountryFlag(tv1, tv2, tv3, f1TeamInfo.getTeamId(),f1TeamInfo.getTeamName());
+			}
+		}.execute();
 
 		
 		super.onCreate(savedInstanceState);
@@ -80,15 +98,8 @@ public class F1StandingsTeamInfo extends Activity{
 
 		listView = (ListView) findViewById(R.id.standingsTeamInfoList);
 
-		listView.setAdapter(new MyListAdapter(this));
 		listView.setItemsCanFocus(true);
 
-		// Despite the names, tv1 and tv2 are images: tv1 gets the country flag and tv2 the team
-		// logo.
-		ImageView tv1 = (ImageView) findViewById(R.id.imgTeamFlag);
-		ImageView tv2 = (ImageView) findViewById(R.id.imgTeamNameFlag);
-		TextView tv3 = (TextView) findViewById(R.id.txtteamName);
-		getCountryFlag(tv1, tv2, tv3, f1TeamInfo.getTeamId(),f1TeamInfo.getTeamName());
 
 		buttonClickListener();
 
@@ -97,6 +108,20 @@ public class F1StandingsTeamInfo extends Activity{
 	public void showDialog(){
 		myProgressDialog = ProgressDialog.show(this, "", "Loading...",true);
 		myProgressDialog.show();
+	}
+
+	/** The loading dialog shown before another screen opened is gone when the user comes back. */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (myProgressDialog != null) myProgressDialog.dismiss();
+	}
+
+	/** The loading dialog closes when this screen is destroyed, so its window does not leak. */
+	@Override
+	protected void onDestroy() {
+		if (myProgressDialog != null) myProgressDialog.dismiss();
+		super.onDestroy();
 	}
 	
 	/**
@@ -186,8 +211,8 @@ public class F1StandingsTeamInfo extends Activity{
 	public void getCountryFlag(ImageView tv1, ImageView tv2, TextView team, String teamId,
 			String teamName) {
 		// Ids are compared as exact strings, so "07" would not match "7".
-		String lowerId = teamId.toLowerCase();
-		String lowerName = teamName.toLowerCase();
+		String lowerId = teamId.toLowerCase(Locale.ENGLISH);
+		String lowerName = teamName.toLowerCase(Locale.ENGLISH);
 		// The leading spaces indent the name within its view.
 		team.setText("    " + teamName);
 		if (lowerId.equals("4") || lowerId.equals("14"))
@@ -239,7 +264,8 @@ public class F1StandingsTeamInfo extends Activity{
 	}
 	
 	/**
-	 * There is always exactly one row, and it holds every detail field of the team.
+	 * There is exactly one row, which holds every detail field of the team, or none when the team
+	 * could not be loaded.
 	 */
 	private class MyListAdapter extends BaseAdapter {
 
@@ -249,7 +275,7 @@ public class F1StandingsTeamInfo extends Activity{
 		}
 
 		public int getCount() {
-			return 1;
+			return f1TeamInfo == null ? 0 : 1;
 		}
 
 		public Object getItem(int position) {

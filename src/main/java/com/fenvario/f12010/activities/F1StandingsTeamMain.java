@@ -54,6 +54,20 @@ public class F1StandingsTeamMain extends Activity {
 		myProgressDialog.show();
 	}
 
+	/** The loading dialog shown before another screen opened is gone when the user comes back. */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (myProgressDialog != null) myProgressDialog.dismiss();
+	}
+
+	/** The loading dialog closes when this screen is destroyed, so its window does not leak. */
+	@Override
+	protected void onDestroy() {
+		if (myProgressDialog != null) myProgressDialog.dismiss();
+		super.onDestroy();
+	}
+
 	public void buttonClickListener() {
 
 		Button calendarButton = (Button) findViewById(R.id.calenderButton);

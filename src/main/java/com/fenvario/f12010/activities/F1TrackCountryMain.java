@@ -24,6 +24,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * F1 Track Countries Activity
@@ -84,6 +85,21 @@ public class F1TrackCountryMain extends Activity {
         		 "Loading...", true);
     }
 
+    /** The loading dialog shown before another screen opened is gone when the user comes back. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (myProgressDialog != null) myProgressDialog.dismiss();
+    }
+
+    /** The countdown stops and the loading dialog closes when this screen is destroyed. */
+    @Override
+    protected void onDestroy() {
+        counter.cancel();
+        if (myProgressDialog != null) myProgressDialog.dismiss();
+        super.onDestroy();
+    }
+
     public void insertCountDownData() {
 
         TextView txtCountownCountryName = (TextView) this.findViewById(R.id.txtCountownCountryName);
@@ -103,8 +119,8 @@ public class F1TrackCountryMain extends Activity {
 
         Log.i(F1TrackCountryMain.TAG, "start");
 
-        // event type "0" hides the countdown block...
-        if ( realEventType.equals("0") ) {
+        // event type "0" hides the countdown block; an unlisted one shows it with no label...
+        if ( "0".equals(realEventType) ) {
             countownLayout.setVisibility(View.GONE);
         }
         else {
@@ -215,7 +231,7 @@ public class F1TrackCountryMain extends Activity {
      */
     public void getCountryFlagForCountDown(String imageCountry, ImageView Image) {
 
-        String lowerCountryText = imageCountry.toLowerCase();
+        String lowerCountryText = imageCountry.toLowerCase(Locale.ENGLISH);
 
        if (lowerCountryText.equals("england"))
           Image.setImageDrawable(this.getResources().getDrawable(R.drawable.flag_big_britain));
@@ -354,7 +370,7 @@ public class F1TrackCountryMain extends Activity {
 
     /**
      * Parses the countdown date, which must match "yyyy-MM-dd HH:mm:ss zzz" with a trailing zone,
-     * and stores the milliseconds from now in difMil. A date already passed gives a negative
+     * and stores the milliseconds from now in difMil, or leaves it at 0 when it cannot. A date already passed gives a negative
      * difMil, so the timer built from it finishes at once without ticking.
      */
     public void getCountDownDate(String countDownDate) {
@@ -372,12 +388,15 @@ public class F1TrackCountryMain extends Activity {
         // getting current date...
         Date currentDate = new Date();
 
-        // calculating different between current date and countdown date...
-        difMil = convertedDate.getTime() - currentDate.getTime();
+        // calculating different between current date and countdown date; a date that cannot be
+        // parsed leaves difMil at 0, so the timer finishes at once...
+        if (convertedDate != null)
+            difMil = convertedDate.getTime() - currentDate.getTime();
     }
 
     /**
-     * Returns true only when the given "yyyy-MM-dd HH:mm:ss" time is strictly earlier than now.
+     * Returns true only when the given "yyyy-MM-dd HH:mm:ss" time is strictly earlier than now,
+     * false when it cannot be parsed.
      * Both sides are read in the device's default zone, and parse(String) ignores trailing text,
      * so a zone suffix on the input is dropped.
      */
@@ -399,6 +418,8 @@ public class F1TrackCountryMain extends Activity {
         }
         catch (ParseException e) {
             Log.i(F1TrackCountryMain.TAG, "Failed to convert " + e.getMessage());
+            // an end date that cannot be parsed counts as not passed
+            return false;
         }
 
         // getting current date...
@@ -509,7 +530,8 @@ public class F1TrackCountryMain extends Activity {
             StringBuffer dateBuf = new StringBuffer();
             dateBuf.append(DateUtil.formatDate(startDate, "dd"));
             dateBuf.append("-");
-            dateBuf.append(DateUtil.formatDate(endtDate, "dd"));
+            // An end date that cannot be parsed gives no end day.
+            dateBuf.append(endtDate == null ? "" : DateUtil.formatDate(endtDate, "dd"));
 
             viewHolder.txtRaceMonth.setText(DateUtil.formatDate(startDate, "MMMM"));
             viewHolder.txtRacePeriod.setText(dateBuf.toString());

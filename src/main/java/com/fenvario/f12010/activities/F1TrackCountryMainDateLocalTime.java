@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -35,16 +36,15 @@ public class F1TrackCountryMainDateLocalTime extends Activity {
 	private static final String TAG = "AndroidF12010";
 	
 	/**
-	 * Static, so the last request and schedule outlive this screen and are shared by every
-	 * instance.
+	 * This screen's request and schedule.
 	 */
-	private static JsonRequestParam param = null;
+	private JsonRequestParam param = null;
 	
 	/**
-	 * Set only when a request succeeds. After a failed request it stays null, or keeps the
-	 * schedule of a track shown earlier.
+	 * Set only when a request succeeds. After a failed request it stays null, and the list shows
+	 * no row.
 	 */
-	private static F1SportsData f1SportsLocalData = null;
+	private F1SportsData f1SportsLocalData = null;
 	
 	private ListView viewScheduleList;
 	
@@ -67,15 +67,24 @@ public class F1TrackCountryMainDateLocalTime extends Activity {
     	parameterCountryName = bundle.getString("parameterCountryName");
     	parameterTrackCode = bundle.getString("parameterTrackCode");
 
-    	// retrieve the json for track
-    	retrieveF1TrackScheduleInfoToObject();
+    	// retrieve the json for track off the main thread; the list gets its adapter once it has
+    	// ended
+    	new AsyncTask<Void, Void, Void>() {
+    		protected Void doInBackground(Void... none) {
+    			retrieveF1TrackScheduleInfoToObject();
+    			return null;
+    		}
+
+    		protected void onPostExecute(Void none) {
+    			viewScheduleList.setAdapter(new MyviewScheduleListAdapter(F1TrackCountryMainDateLocalTime.this));
+    		}
+    	}.execute();
     	
     	super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_f1_track_country_date_local_time);
         
         mInflater = LayoutInflater.from(this);
         viewScheduleList = (ListView) findViewById(R.id.trackCountrySchduleList);
-		viewScheduleList.setAdapter(new MyviewScheduleListAdapter(this));
 		viewScheduleList.setItemsCanFocus(true);
         
         TextView tv = (TextView) findViewById(R.id.txtCountryTitle);
@@ -92,6 +101,20 @@ public class F1TrackCountryMainDateLocalTime extends Activity {
     public void showDialog(){
     	myProgressDialog = ProgressDialog.show(this, "", "Loading...", true); 
 		myProgressDialog.show();
+    }
+
+    /** The loading dialog shown before another screen opened is gone when the user comes back. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (myProgressDialog != null) myProgressDialog.dismiss();
+    }
+
+    /** The loading dialog closes when this screen is destroyed, so its window does not leak. */
+    @Override
+    protected void onDestroy() {
+        if (myProgressDialog != null) myProgressDialog.dismiss();
+        super.onDestroy();
     }
     
     public void retrieveF1TrackScheduleInfoToObject()
@@ -314,8 +337,7 @@ public class F1TrackCountryMainDateLocalTime extends Activity {
     }
     
     /**
-     * The rows are bound straight to f1SportsLocalData, so the list is only as current as the last
-     * successful request.
+     * The rows are bound straight to f1SportsLocalData; none when it could not be loaded.
      */
     private class MyviewScheduleListAdapter extends BaseAdapter {
 		
@@ -329,7 +351,7 @@ public class F1TrackCountryMainDateLocalTime extends Activity {
 		
 		@Override
 		public int getCount() {
-			return f1SportsLocalData.getF1RaceSchedules().size();
+			return f1SportsLocalData == null ? 0 : f1SportsLocalData.getF1RaceSchedules().size();
 		}
 
 		@Override
@@ -397,14 +419,17 @@ public class F1TrackCountryMainDateLocalTime extends Activity {
     		realRaceType = getRaceType(f1RaceSchedule.getRaceType());
 			viewHolder.txtRacetype1.setText("    " + realRaceType);
 			
-			// Show the date only on the first row of each day
+			// Show the date only on the first row of each day: the row before gives the date to
+			// compare, so rows may be bound in any order
+			String previousDate = position == 0 ? "" : ((F1RaceSchedule) f1SportsLocalData.getF1RaceSchedules().get(position - 1)).getRaceLocalDate();
+			totalRaceDate = previousDate.equals("") ? null : getRaceDate(previousDate);
 			if (realLocalDate != null && realLocalDate.equals(totalRaceDate))
 			{
 				viewHolder.txtRacedate1.setVisibility(View.GONE);
 			}
 			else
 			{
-				totalRaceDate = realLocalDate;
+				viewHolder.txtRacedate1.setVisibility(View.VISIBLE);
 			}
 			
 			// This check must come before the after() call, because convertedDate is null for an

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -33,11 +34,11 @@ public class F1TrackCountryMainDateRaceTime extends Activity {
 	private String parameterCountryName;
 	private String parameterTrackCode;
 	/**
-	 * Static fields are shared by every instance of this screen. A failed fetch leaves
-	 * f1SportsRaceData as the last successful value.
+	 * This screen's request and schedule. After a failed fetch f1SportsRaceData stays null, and
+	 * the list shows no row.
 	 */
-	private static JsonRequestParam param = null;
-	private static F1SportsData f1SportsRaceData = null;
+	private JsonRequestParam param = null;
+	private F1SportsData f1SportsRaceData = null;
 	private LayoutInflater mInflater;
 	private ListView viewScheduleList;
 	private String realRaceType;
@@ -45,22 +46,30 @@ public class F1TrackCountryMainDateRaceTime extends Activity {
 	ProgressDialog myProgressDialog = null;
 
 	/**
-	 * The fetch runs before super.onCreate() and before the adapter is set because getCount()
-	 * reads f1SportsRaceData straight away. The launching Intent must carry "parameterCountryName"
+	 * The fetch runs off the main thread, and the list gets its adapter once it has ended, because
+	 * getCount() reads f1SportsRaceData. The launching Intent must carry "parameterCountryName"
 	 * and "parameterTrackCode" extras.
 	 */
 	public void onCreate(Bundle savedInstanceState) {
 		Bundle extras = getIntent().getExtras();
 		parameterCountryName = extras.getString("parameterCountryName");
 		parameterTrackCode = extras.getString("parameterTrackCode");
-		retrieveF1TrackScheduleInfoToObject();
+		new AsyncTask<Void, Void, Void>() {
+			protected Void doInBackground(Void... none) {
+				retrieveF1TrackScheduleInfoToObject();
+				return null;
+			}
+
+			protected void onPostExecute(Void none) {
+				viewScheduleList.setAdapter(new MyviewScheduleListAdapter(F1TrackCountryMainDateRaceTime.this));
+			}
+		}.execute();
 		
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_f1_track_country_date_race_time);
 
 		mInflater = LayoutInflater.from(this);
 		viewScheduleList = (ListView) findViewById(R.id.trackCountrySchduleList);	
-		viewScheduleList.setAdapter(new MyviewScheduleListAdapter(this));	
 		viewScheduleList.setItemsCanFocus(true);	
 		
 		TextView tv = (TextView)findViewById(R.id.txtCountryTitle);
@@ -79,6 +88,20 @@ public class F1TrackCountryMainDateRaceTime extends Activity {
 	            "Loading...", true);
 		
 		myProgressDialog.show();
+	}
+
+	/** The loading dialog shown before another screen opened is gone when the user comes back. */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (myProgressDialog != null) myProgressDialog.dismiss();
+	}
+
+	/** The loading dialog closes when this screen is destroyed, so its window does not leak. */
+	@Override
+	protected void onDestroy() {
+		if (myProgressDialog != null) myProgressDialog.dismiss();
+		super.onDestroy();
 	}
 	
 	public void retrieveF1TrackScheduleInfoToObject() {
@@ -279,13 +302,13 @@ public class F1TrackCountryMainDateRaceTime extends Activity {
 	
 	
     /**
-     * Rows come from the static f1SportsRaceData, so getCount() needs a non-null value.
+     * Rows come from f1SportsRaceData; none when it could not be loaded.
      */
     private class MyviewScheduleListAdapter extends BaseAdapter {
 
 		/**
-		 * Carries the previous row's date between getView() calls, so date grouping relies on rows
-		 * being bound in list order.
+		 * The date of the row before the one being bound, so date grouping holds in whatever order
+		 * rows are bound.
 		 */
 		private String totalRaceDate;
 		ViewHolder viewHolder;
@@ -294,7 +317,7 @@ public class F1TrackCountryMainDateRaceTime extends Activity {
 		}
 
 		public int getCount() {
-			return f1SportsRaceData.getF1RaceSchedules().size();
+			return f1SportsRaceData == null ? 0 : f1SportsRaceData.getF1RaceSchedules().size();
 		}
 
 		/**
@@ -369,10 +392,12 @@ public class F1TrackCountryMainDateRaceTime extends Activity {
 			viewHolder.txtRacetype1.setText("    " + realRaceType);
 				
 			// show the date only on the first entry of each day
+			String previousDate = position == 0 ? "" : f1SportsRaceData.getF1RaceSchedules().get(position - 1).getRaceDate();
+			totalRaceDate = previousDate.equals("") ? null : getRaceDate(previousDate);
 			if (realRaceDate != null && realRaceDate.equals(totalRaceDate)) {
 				viewHolder.txtRacedate1.setVisibility(View.GONE);				
 			} else {
-				totalRaceDate = realRaceDate;	
+				viewHolder.txtRacedate1.setVisibility(View.VISIBLE);
 			} 
 				
 			if (f1RaceSchedule.getRaceDate().equals("")) {

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -28,12 +29,12 @@ import com.fenvario.f12010.manager.PropertyManager;
 public class F1TrackCountryRaceCommentary extends Activity {
 	private static final String TAG = "AndroidF12010";
 	/**
-	 * These are static, so the last fetched data is shared by every instance of this screen. Both
-	 * retrieve methods overwrite param.
+	 * This screen's session data, null until loaded or when its request fails. Both retrieve
+	 * methods overwrite param.
 	 */
-	private static JsonRequestParam param = null;
-	private static F1Commentary f1Commentary = null;
-	private static F1TimingData f1TimingData = null;
+	private JsonRequestParam param = null;
+	private F1Commentary f1Commentary = null;
+	private F1TimingData f1TimingData = null;
 	private ListView viewCommList;
 	private ListView viewRaceList;
 	private LayoutInflater mInflater;
@@ -55,22 +56,30 @@ public class F1TrackCountryRaceCommentary extends Activity {
 		parameterGameCode = bundle.getString("parameterGameCode");
 		parameterRaceType = bundle.getString("parameterRaceType");
 
-		// Both fetches must finish before the adapters below are set, because getCount and getView
-		// read f1TimingData and f1Commentary directly.
-		retrieveRaceTypeInfoToObject();
-		retrieveCommentaryPositionInfoToObject();
+		// Both fetches run off the main thread, and the lists get their adapters once they have
+		// ended, because getCount and getView read f1TimingData and f1Commentary directly.
+		new AsyncTask<Void, Void, Void>() {
+			protected Void doInBackground(Void... none) {
+				retrieveRaceTypeInfoToObject();
+				retrieveCommentaryPositionInfoToObject();
+				return null;
+			}
+
+			protected void onPostExecute(Void none) {
+				viewRaceList.setAdapter(new MyCountryListAdapter(F1TrackCountryRaceCommentary.this));
+				viewCommList.setAdapter(new MyCommantaryListAdapter(F1TrackCountryRaceCommentary.this));
+			}
+		}.execute();
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_f1_track_country_race_commentary);
 
 		mInflater = LayoutInflater.from(this);
 		viewRaceList = (ListView) findViewById(R.id.trackCountryResultList);
-		viewRaceList.setAdapter(new MyCountryListAdapter(this));
 		viewRaceList.setItemsCanFocus(true);
 
 		mInflater = LayoutInflater.from(this);
 		viewCommList = (ListView) findViewById(R.id.trackCountryCommantaryList);
-		viewCommList.setAdapter(new MyCommantaryListAdapter(this));
 		viewCommList.setItemsCanFocus(true);
 
 		String realRaceType = getRaceType(parameterTitle);
@@ -102,6 +111,20 @@ public class F1TrackCountryRaceCommentary extends Activity {
 		myProgressDialog = ProgressDialog.show(this, "", 
                 "Loading...", true);
 		myProgressDialog.show();
+	}
+
+	/** The loading dialog shown before another screen opened is gone when the user comes back. */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (myProgressDialog != null) myProgressDialog.dismiss();
+	}
+
+	/** The loading dialog closes when this screen is destroyed, so its window does not leak. */
+	@Override
+	protected void onDestroy() {
+		if (myProgressDialog != null) myProgressDialog.dismiss();
+		super.onDestroy();
 	}
 	/**
 	 * Maps a session code to its display name, for example "FP2" becomes "PRACTICE 2" and "QUALI"
@@ -146,7 +169,7 @@ public class F1TrackCountryRaceCommentary extends Activity {
 		try {
 			ServiceMessage sm = JsonObjectManager.getServiceMessage(param);
 			// The response's first parameter is taken as the timing data. On any exception the
-			// static field keeps its previous value, which is null if no earlier fetch succeeded.
+			// field stays null.
 			f1TimingData = (F1TimingData) sm.getParameters().get(0);
 
 		} catch (Exception ex) {
@@ -172,7 +195,7 @@ public class F1TrackCountryRaceCommentary extends Activity {
 		try {
 			ServiceMessage sm = JsonObjectManager.getServiceMessage(param);
 			// Same rule as the timing fetch: the first parameter is taken as the commentary, and
-			// on failure the previous value stays.
+			// on failure the field stays null.
 			f1Commentary = (F1Commentary) sm.getParameters().get(0);
 
 		} catch (Exception ex) {
@@ -298,7 +321,8 @@ public class F1TrackCountryRaceCommentary extends Activity {
 	}
 
 	/**
-	 * Summary panel adapter that always renders exactly one row built from f1TimingData.
+	 * Summary panel adapter that renders exactly one row built from f1TimingData, or none when it
+	 * could not be loaded.
 	 */
 	private class MyCountryListAdapter extends BaseAdapter {
 
@@ -311,7 +335,7 @@ public class F1TrackCountryRaceCommentary extends Activity {
 		}
 
 		public int getCount() {
-			return 1;
+			return f1TimingData == null ? 0 : 1;
 		}
 
 		public Object getItem(int position) {
@@ -440,8 +464,8 @@ public class F1TrackCountryRaceCommentary extends Activity {
 		}
 
 		public int getCount() {
-			// The row count is the size of the fetched commentary list.
-			return f1Commentary.getF1CommentaryDatas().size();
+			// The row count is the size of the fetched commentary list, none when it failed.
+			return f1Commentary == null ? 0 : f1Commentary.getF1CommentaryDatas().size();
 		}
 
 		public Object getItem(int position) {

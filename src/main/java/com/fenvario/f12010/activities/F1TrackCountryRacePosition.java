@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -25,8 +26,8 @@ import com.fenvario.f12010.manager.PropertyManager;
 
 public class F1TrackCountryRacePosition extends Activity {
 	private static final String TAG = "AndroidF12010";
-	private static JsonRequestParam param = null;
-	private static F1TimingData f1TimingData = null;
+	private JsonRequestParam param = null;
+	private F1TimingData f1TimingData = null;
 	private LayoutInflater mInflater;
 	private String parameterCountryName;
 	private String parameterTrackCode;
@@ -36,8 +37,8 @@ public class F1TrackCountryRacePosition extends Activity {
 	private ListView viewRaceList;
 	ProgressDialog myProgressDialog = null;
 	/**
-	 * The timing request runs synchronously here, before super.onCreate and setContentView, so
-	 * nothing is drawn until it returns or fails.
+	 * The timing request runs off the main thread; the list and headings are set up once it has
+	 * ended.
 	 */
 	public void onCreate(Bundle savedInstanceState) {
 		Bundle bundle = getIntent().getExtras();
@@ -46,37 +47,47 @@ public class F1TrackCountryRacePosition extends Activity {
 		parameterTitle = bundle.getString("parameterTitle");
 		parameterGameCode = bundle.getString("parameterGameCode");
 		parameterRaceType = bundle.getString("parameterRaceType");
-		retrievePositionInfoToObject();
+		new AsyncTask<Void, Void, Void>() {
+			protected Void doInBackground(Void... none) {
+				retrievePositionInfoToObject();
+				return null;
+			}
+
+			protected void onPostExecute(Void none) {
+				// Only the first driver entry decides whether the list and headings are set up. No
+				// timing data, no driver, or an empty team name there leaves them unset; the
+				// buttons are wired in any case.
+				if (f1TimingData == null || f1TimingData.getF1TimingDriverDatas().isEmpty()) return;
+				F1TimingDriverData f1TimingDriverData = (F1TimingDriverData) f1TimingData.getF1TimingDriverDatas().get(0);
+				if (!f1TimingDriverData.getTeamName().equals("")) {
+					mInflater = LayoutInflater.from(F1TrackCountryRacePosition.this);
+					viewRaceList = (ListView)findViewById(R.id.trackCountryPositionList);
+					viewRaceList.setAdapter(new MyPositionListAdapter(F1TrackCountryRacePosition.this));
+					viewRaceList.setItemsCanFocus(true);
+					String realRaceType = getRaceType(parameterTitle);
+					TextView tv1 = (TextView)findViewById(R.id.txtSchduleTitle);
+					// The leading spaces pad the title text.
+					tv1.setText("               " + realRaceType);
+					TextView tv2 = (TextView)findViewById(R.id.timeTableText);
+					TextView tv3 = (TextView)findViewById(R.id.raceResultText);
+					if (realRaceType.equals("RACE")) {
+						tv2.setText("       Race Position ");
+						tv3.setText("         Race Result  ");
+					} else {
+						tv2.setText("       Prac Position ");
+						tv3.setText("         Prac Result  ");
+					}
+					// This runs after the if/else, so for qualifying it overwrites the practice labels set
+					// just above.
+					if (realRaceType.equals("QUALIFYING")) {
+						tv2.setText("       Grid Position ");
+						tv3.setText("         Grid Result  ");
+					}
+				}
+			}
+		}.execute();
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_f1_track_country_race_position);
-		// Only the first driver entry decides whether the list and headings are set up. An empty
-		// team name there leaves them unset, but the buttons are still wired below.
-		F1TimingDriverData f1TimingDriverData = (F1TimingDriverData) f1TimingData.getF1TimingDriverDatas().get(0);
-		if (!f1TimingDriverData.getTeamName().equals("")) {
-			mInflater = LayoutInflater.from(this);
-			viewRaceList = (ListView)findViewById(R.id.trackCountryPositionList);
-			viewRaceList.setAdapter(new MyPositionListAdapter(this));
-			viewRaceList.setItemsCanFocus(true);
-			String realRaceType = getRaceType(parameterTitle);
-			TextView tv1 = (TextView)findViewById(R.id.txtSchduleTitle);
-			// The leading spaces pad the title text.
-			tv1.setText("               " + realRaceType);
-			TextView tv2 = (TextView)findViewById(R.id.timeTableText);
-			TextView tv3 = (TextView)findViewById(R.id.raceResultText);
-			if (realRaceType.equals("RACE")) {
-				tv2.setText("       Race Position ");
-				tv3.setText("         Race Result  ");
-			} else {
-				tv2.setText("       Prac Position ");
-				tv3.setText("         Prac Result  ");
-			}
-			// This runs after the if/else, so for qualifying it overwrites the practice labels set
-			// just above.
-			if (realRaceType.equals("QUALIFYING")) {
-				tv2.setText("       Grid Position ");
-				tv3.setText("         Grid Result  ");
-			}
-		}
 		buttonListener();
 	}
 
@@ -84,6 +95,20 @@ public class F1TrackCountryRacePosition extends Activity {
 		myProgressDialog = ProgressDialog.show(this, "",
 				"Loading...", true);
 		myProgressDialog.show();
+	}
+
+	/** The loading dialog shown before another screen opened is gone when the user comes back. */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (myProgressDialog != null) myProgressDialog.dismiss();
+	}
+
+	/** The loading dialog closes when this screen is destroyed, so its window does not leak. */
+	@Override
+	protected void onDestroy() {
+		if (myProgressDialog != null) myProgressDialog.dismiss();
+		super.onDestroy();
 	}
 	
 	/**
@@ -111,8 +136,7 @@ public class F1TrackCountryRacePosition extends Activity {
 	}	
 
 	/**
-	 * Results go into static fields, so they are shared by every instance of this screen. On any
-	 * exception only a log line is written, and f1TimingData keeps whatever it held before.
+	 * On any exception only a log line is written, and f1TimingData stays null.
 	 */
 	public void retrievePositionInfoToObject() {
 		param = new JsonRequestParam();
@@ -314,8 +338,7 @@ public class F1TrackCountryRacePosition extends Activity {
 			} else {
 	            viewHolder = (ViewHolder) convertView.getTag();
 			}
-			// Rows whose team id is null are not bound, so they show whatever the inflated or
-			// recycled view already held.
+			// Rows whose team id is null keep the spacer of the view and get the plain car.
 			if (f1TimingDriverData.getTeamId() != null) {
 				// The spacer is hidden, but INVISIBLE still reserves its space. The two strings of
 				// different length can therefore give even and odd rows different offsets.
@@ -329,10 +352,12 @@ public class F1TrackCountryRacePosition extends Activity {
 					positioning = true;
 				}
 				getCarImage(viewHolder, f1TimingDriverData.getTeamId(), 1);
-				viewHolder.txtpos.setText(f1TimingDriverData.getPos());
-				viewHolder.txtdriver.setText(f1TimingDriverData.getFirstName() + " " + f1TimingDriverData.getLastName());
-				viewHolder.txtteam.setText(f1TimingDriverData.getTeamName());
+			} else {
+				getCarImage(viewHolder, "", 1);
 			}
+			viewHolder.txtpos.setText(f1TimingDriverData.getPos());
+			viewHolder.txtdriver.setText(f1TimingDriverData.getFirstName() + " " + f1TimingDriverData.getLastName());
+			viewHolder.txtteam.setText(f1TimingDriverData.getTeamName());
 			firstPost = false;
 			return convertView;
 		}			

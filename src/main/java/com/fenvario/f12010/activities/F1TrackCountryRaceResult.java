@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -35,11 +36,11 @@ public class F1TrackCountryRaceResult extends Activity {
 	private String parameterRaceType;
 
 	/**
-	 * Static, so the request and the timing data are shared by every instance of this activity
-	 * rather than held per screen.
+	 * This screen's request and timing data, the data null until loaded or when the request
+	 * fails.
 	 */
-	private static JsonRequestParam param = null;
-	private static F1TimingData f1TimingData = null;
+	private JsonRequestParam param = null;
+	private F1TimingData f1TimingData = null;
 
 	private static final String TAG = "AndroidF12010";
 
@@ -54,22 +55,29 @@ public class F1TrackCountryRaceResult extends Activity {
 		parameterTitle = bundle.getString("parameterTitle");
 		parameterGameCode = bundle.getString("parameterGameCode");
 		parameterRaceType = bundle.getString("parameterRaceType");
-		// The fetch runs before any adapter is set because both adapters read f1TimingData in
-		// getCount and getView, so the data must already be loaded. The call blocks onCreate until
-		// JsonObjectManager returns.
-		retrieveRaceTypeInfoToObject();
+		// The fetch runs off the main thread, and the lists get their adapters once it has ended,
+		// because both adapters read f1TimingData in getCount and getView.
+		new AsyncTask<Void, Void, Void>() {
+			protected Void doInBackground(Void... none) {
+				retrieveRaceTypeInfoToObject();
+				return null;
+			}
+
+			protected void onPostExecute(Void none) {
+				((ListView) findViewById(R.id.trackCountryResultList)).setAdapter(new MyRaceListAdapter(F1TrackCountryRaceResult.this));
+				viewRaceList.setAdapter(new MyResultListAdapter(F1TrackCountryRaceResult.this));
+			}
+		}.execute();
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_f1_track_country_race_result);
 		mInflater = LayoutInflater.from(this);
 		viewRaceList = (ListView) findViewById(R.id.trackCountryResultList);
-		viewRaceList.setAdapter(new MyRaceListAdapter(this));
 		viewRaceList.setItemsCanFocus(true);
 
-		// The field is reused, so it ends up holding the driver list; the summary list keeps its
-		// adapter through the view itself.
+		// The field is reused, so it ends up holding the driver list; the summary list is found
+		// again by its id.
 		viewRaceList = (ListView) findViewById(R.id.trackCountryDriverResultList);
-		viewRaceList.setAdapter(new MyResultListAdapter(this));
 		viewRaceList.setItemsCanFocus(true);
 
 		String realRaceType = getRaceType(parameterTitle);
@@ -110,6 +118,20 @@ public class F1TrackCountryRaceResult extends Activity {
 		myProgressDialog = ProgressDialog.show(F1TrackCountryRaceResult.this,
 				"", "Loading...", true);
 		myProgressDialog.show();
+	}
+
+	/** The loading dialog shown before another screen opened is gone when the user comes back. */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (myProgressDialog != null) myProgressDialog.dismiss();
+	}
+
+	/** The loading dialog closes when this screen is destroyed, so its window does not leak. */
+	@Override
+	protected void onDestroy() {
+		if (myProgressDialog != null) myProgressDialog.dismiss();
+		super.onDestroy();
 	}
 
 	/**
@@ -164,8 +186,8 @@ public class F1TrackCountryRaceResult extends Activity {
 
 		param.setParamMessage(f1DataParam);
 
-		// On any failure only a log line is written. Because f1TimingData is static, it keeps
-		// whatever an earlier instance of this activity stored, or stays null if none has.
+		// On any failure only a log line is written, and f1TimingData stays null: the lists show no
+		// row.
 		try {
 			ServiceMessage sm = JsonObjectManager.getServiceMessage(param);
 			// The first entry of the reply's parameter list is taken as the timing data; an empty
@@ -191,10 +213,11 @@ public class F1TrackCountryRaceResult extends Activity {
 		}
 
 		/**
-		 * The summary is always a single row built from the session-wide timing data.
+		 * The summary is a single row built from the session-wide timing data, or none when it
+		 * could not be loaded.
 		 */
 		public int getCount() {
-			return 1;
+			return f1TimingData == null ? 0 : 1;
 		}
 
 		public Object getItem(int position) {
@@ -306,7 +329,9 @@ public class F1TrackCountryRaceResult extends Activity {
 		 */
 		public int getCount() {
 
-			if (!f1TimingData.getRaceStatus().equals("Final")) {
+			if (f1TimingData == null) {
+				return 0;
+			} else if (!f1TimingData.getRaceStatus().equals("Final")) {
 				return 1;
 			} else {
 				return f1TimingData.getF1TimingDriverDatas().size();
@@ -323,10 +348,9 @@ public class F1TrackCountryRaceResult extends Activity {
 		}
 
 		public View getView(int position, View convertView, ViewGroup parent) {
-			// The driver at position is read even for the message row, so the driver list must
-			// hold at least one entry whenever the status is not "Final".
-			F1TimingDriverData f1TimingDriverData = (F1TimingDriverData) f1TimingData
-					.getF1TimingDriverDatas().get(position);
+			// The message row of a session not "Final" may have no driver behind it.
+			F1TimingDriverData f1TimingDriverData = position < f1TimingData.getF1TimingDriverDatas().size()
+					? (F1TimingDriverData) f1TimingData.getF1TimingDriverDatas().get(position) : null;
 
 			ViewHolder viewHolder;
 			if (convertView == null) {

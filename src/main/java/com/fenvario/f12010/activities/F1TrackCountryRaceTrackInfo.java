@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.fenvario.android.core.JsonRequestParam;
 import com.fenvario.android.messageobjects.F1TimingData;
 
+import java.util.Locale;
+
 /**
  * Screen showing the track image for one session of a race weekend. Its buttons lead to the
  * commentary, position, result and info screens for the same session, and back to the weekend
@@ -76,6 +78,20 @@ public class F1TrackCountryRaceTrackInfo extends Activity {
 	public void showDialog() {
 		myProgressDialog = ProgressDialog.show(F1TrackCountryRaceTrackInfo.this, "", "Loading...", true);
 		myProgressDialog.show();
+	}
+
+	/** The loading dialog shown before another screen opened is gone when the user comes back. */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (myProgressDialog != null) myProgressDialog.dismiss();
+	}
+
+	/** The loading dialog closes when this screen is destroyed, so its window does not leak. */
+	@Override
+	protected void onDestroy() {
+		if (myProgressDialog != null) myProgressDialog.dismiss();
+		super.onDestroy();
 	}
 
 	/**
@@ -215,7 +231,7 @@ public class F1TrackCountryRaceTrackInfo extends Activity {
 	 * both match. A name with no match leaves the layout's own background, and a null name throws.
 	 */
 	public void setCountryTrackInfo(ImageView img1, String countryName) {
-		String lowerCountryText = countryName.toLowerCase();
+		String lowerCountryText = countryName.toLowerCase(Locale.ENGLISH);
 		if (lowerCountryText.equals("england")) {
 			img1.setBackgroundDrawable(getResources().getDrawable(R.drawable.info_britain));
 		}

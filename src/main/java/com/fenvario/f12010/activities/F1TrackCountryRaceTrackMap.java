@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.fenvario.android.core.JsonRequestParam;
 import com.fenvario.android.messageobjects.F1TimingData;
 
+import java.util.Locale;
+
 /**
  * Track map counterpart of the info screen. It has the same header and labels, but offers an info
  * button where the info screen offers a map button, and shows a track drawing instead of an info
@@ -77,6 +79,20 @@ public class F1TrackCountryRaceTrackMap extends Activity {
 	public void showDialog() {
 		myProgressDialog = ProgressDialog.show(F1TrackCountryRaceTrackMap.this, "", "Loading...", true);
 		myProgressDialog.show();
+	}
+
+	/** The loading dialog shown before another screen opened is gone when the user comes back. */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (myProgressDialog != null) myProgressDialog.dismiss();
+	}
+
+	/** The loading dialog closes when this screen is destroyed, so its window does not leak. */
+	@Override
+	protected void onDestroy() {
+		if (myProgressDialog != null) myProgressDialog.dismiss();
+		super.onDestroy();
 	}
 
 	/**
@@ -218,7 +234,7 @@ public class F1TrackCountryRaceTrackMap extends Activity {
 	 */
 	public void setCountryTrackInfo(ImageView img1, String countryName) {
 
-		String lowerCountryText = countryName.toLowerCase();
+		String lowerCountryText = countryName.toLowerCase(Locale.ENGLISH);
 		// Logs the normalised name so a country that shows no drawing can be compared against the
 		// names listed below.
 		Log.i(TAG, lowerCountryText);

@@ -14,12 +14,16 @@ import com.fenvario.f12010.StandIn;
 
 import feedserver.FeedServer;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +47,18 @@ public class F1BootUpTest {
         assertEquals("Ferrari", F1BootUp.getF1SportsData_StandingTeam().getF1StandingTeams().get(0).getTeamName());
         assertEquals("Crash.net", F1BootUp.getRssNews1().getRssNewsIndexDatas().get(0).getSourceCredit());
         assertEquals("Planet F1", F1BootUp.getRssNews2().getRssNewsIndexDatas().get(0).getSourceCredit());
+    }
+
+    @Test
+    public void leavingBeforeTheCountdownEndsOpensNothing() throws Exception {
+        StandIn.start();
+        StandIn.forgetFeeds();
+        ActivityController<F1BootUp> boot = Robolectric.buildActivity(F1BootUp.class).setup();
+        boot.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        StandIn.finishLoads();
+        assertNull(shadowOf(boot.get()).getNextStartedActivity());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

@@ -1,12 +1,15 @@
 package com.fenvario.f12010.activities;
 
 import static com.fenvario.f12010.StandIn.click;
+import static com.fenvario.f12010.StandIn.loadingLeftUp;
 import static com.fenvario.f12010.StandIn.open;
 import static com.fenvario.f12010.StandIn.opens;
 import static com.fenvario.f12010.StandIn.row;
 import static com.fenvario.f12010.StandIn.text;
 import static com.fenvario.f12010.StandIn.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
+import com.fenvario.android.messageobjects.RssNewsIndexData;
 import com.fenvario.f12010.StandIn;
 
 import org.junit.Test;
@@ -56,6 +60,27 @@ public class F1NewsTest {
         assertEquals(F1TrackCountryMain.class.getName(), opens(news, R.id.calenderButton));
         assertEquals(F1StandingsDriverMain.class.getName(), opens(news, R.id.standingsButton));
         assertEquals(F1MoreMain.class.getName(), opens(news, R.id.moreButton));
+        assertFalse(loadingLeftUp(news, R.id.moreButton));
+    }
+
+    @Test
+    public void aThumbnailThatCannotBeHadLeavesItsRowWithoutImage() throws Exception {
+        Intent calendar = StandIn.boot();
+        RssNewsIndexData first = (RssNewsIndexData) F1BootUp.getRssNews1().getRssNewsIndexDatas().get(0);
+        first.setThumbnail(first.getThumbnail().replace("thumb_c1.png", "missing.png"));
+        F1NewsMain news = open(F1NewsMain.class, click(open(F1TrackCountryMain.class, calendar), R.id.newsButton));
+
+        assertEquals("Alonso wins on Ferrari debut", text(news, R.id.newsList1, 0, R.id.txtTitle));
+        assertNull(image(news, R.id.newsList1, 0));
+        assertEquals(100, image(news, R.id.newsList1, 1).getWidth());
+    }
+
+    @Test
+    public void anArticleThatCannotBeLoadedShowsNoRowNorTheLastArticle() throws Exception {
+        F1NewsMain news = openNews();
+        open(F1NewsContent.class, click(news, row(news, R.id.newsList1, 2).findViewById(R.id.layoutNews)));
+        Intent other = click(news, row(news, R.id.newsList1, 1).findViewById(R.id.layoutNews));
+        assertEquals(0, rows(StandIn.openWithNoData(F1NewsContent.class, other), R.id.newsListContent));
     }
 
     @Test
@@ -75,6 +100,7 @@ public class F1NewsTest {
             assertEquals(F1TrackCountryMain.class.getName(), opens(article, R.id.calenderButton));
             assertEquals(F1StandingsDriverMain.class.getName(), opens(article, R.id.standingsButton));
             assertEquals(F1MoreMain.class.getName(), opens(article, R.id.moreButton));
+            assertFalse(loadingLeftUp(article, R.id.moreButton));
         }
     }
 }

@@ -2,12 +2,14 @@ package com.fenvario.f12010.activities;
 
 import static com.fenvario.f12010.StandIn.click;
 import static com.fenvario.f12010.StandIn.drawableOf;
+import static com.fenvario.f12010.StandIn.loadingLeftUp;
 import static com.fenvario.f12010.StandIn.open;
 import static com.fenvario.f12010.StandIn.opens;
 import static com.fenvario.f12010.StandIn.row;
 import static com.fenvario.f12010.StandIn.text;
 import static com.fenvario.f12010.StandIn.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -62,6 +64,7 @@ public class F1StandingsTest {
         assertEquals(F1TrackCountryMain.class.getName(), opens(standings, R.id.calenderButton));
         assertEquals(F1NewsMain.class.getName(), opens(standings, R.id.newsButton));
         assertEquals(F1MoreMain.class.getName(), opens(standings, R.id.moreButton));
+        assertFalse(loadingLeftUp(standings, R.id.moreButton));
     }
 
     @Test
@@ -93,6 +96,7 @@ public class F1StandingsTest {
         assertEquals(F1StandingsDriverMain.class.getName(), opens(profile, R.id.btnStandingsDriverBack));
         assertEquals(F1StandingsDriverMain.class.getName(), opens(profile, R.id.standingsButton));
         assertEquals(F1MoreMain.class.getName(), opens(profile, R.id.moreButton));
+        assertFalse(loadingLeftUp(profile, R.id.moreButton));
     }
 
     @Test
@@ -109,6 +113,7 @@ public class F1StandingsTest {
         assertEquals(F1StandingsDriverProfile.class.getName(), opens(statistics, R.id.profileButton));
 
         F1StandingsDriverResult results = open(F1StandingsDriverResult.class, click(statistics, R.id.resultButton));
+        assertFalse(loadingLeftUp(statistics, R.id.profileButton));
         assertEquals(R.drawable.driver_alonso, drawableOf(results.findViewById(R.id.imgDriver)));
         assertEquals(2, rows(results, R.id.standingsDriverResultList));
         assertEquals("  Bahrain", text(results, R.id.standingsDriverResultList, 0, R.id.txtCountryAnswer));
@@ -117,6 +122,7 @@ public class F1StandingsTest {
         assertEquals("  Abu Dhabi", text(results, R.id.standingsDriverResultList, 1, R.id.txtCountryAnswer));
 
         F1StandingsDriverCareer career = open(F1StandingsDriverCareer.class, click(results, R.id.careerButton));
+        assertFalse(loadingLeftUp(results, R.id.careerButton));
         assertEquals(1, rows(career, R.id.standingsDriverCareerList));
         assertEquals("  140", text(career, R.id.standingsDriverCareerList, 0, R.id.txtStartAnswer));
         assertEquals("  22", text(career, R.id.standingsDriverCareerList, 0, R.id.txtWinAnswer));
@@ -124,6 +130,20 @@ public class F1StandingsTest {
         assertEquals(F1StandingsDriverStatistics.class.getName(), opens(career, R.id.stastisticsButton));
         assertEquals(F1StandingsDriverResult.class.getName(), opens(career, R.id.resultButton));
         assertEquals(F1StandingsDriverMain.class.getName(), opens(career, R.id.btnStandingsDriverBack));
+        assertFalse(loadingLeftUp(career, R.id.btnStandingsDriverBack));
+    }
+
+    @Test
+    public void profileAndTeamInfoShowNoRowWhenTheyCannotBeLoaded() throws Exception {
+        F1StandingsDriverMain standings = openDriverStandings();
+        open(F1StandingsDriverProfile.class, click(standings, row(standings, R.id.standingsDriverList, 0).findViewById(R.id.layoutTeamInfo)));
+        Intent profile = click(standings, row(standings, R.id.standingsDriverList, 1).findViewById(R.id.layoutTeamInfo));
+        assertEquals(0, rows(StandIn.openWithNoData(F1StandingsDriverProfile.class, profile), R.id.standingsDriverProfileList));
+
+        F1StandingsTeamMain teams = open(F1StandingsTeamMain.class, click(standings, R.id.standingsTeamButton));
+        open(F1StandingsTeamInfo.class, click(teams, row(teams, R.id.standingsTeamList, 0).findViewById(R.id.layoutTeamInfo)));
+        Intent team = click(teams, row(teams, R.id.standingsTeamList, 1).findViewById(R.id.layoutTeamInfo));
+        assertEquals(0, rows(StandIn.openWithNoData(F1StandingsTeamInfo.class, team), R.id.standingsTeamInfoList));
     }
 
     @Test
@@ -164,8 +184,11 @@ public class F1StandingsTest {
         assertEquals(F1StandingsDriverMain.class.getName(), opens(teams, R.id.standingsDriverButton));
         assertEquals(F1StandingsDriverMain.class.getName(), opens(teams, R.id.standingsButton));
         assertEquals(F1MoreMain.class.getName(), opens(teams, R.id.moreButton));
+        Intent ferrariInfo = click(teams, row(teams, R.id.standingsTeamList, 0).findViewById(R.id.layoutTeamInfo));
+        Intent redBullInfo = click(teams, row(teams, R.id.standingsTeamList, 1).findViewById(R.id.layoutTeamInfo));
+        assertFalse(loadingLeftUp(teams, R.id.moreButton));
 
-        F1StandingsTeamInfo ferrari = open(F1StandingsTeamInfo.class, click(teams, row(teams, R.id.standingsTeamList, 0).findViewById(R.id.layoutTeamInfo)));
+        F1StandingsTeamInfo ferrari = open(F1StandingsTeamInfo.class, ferrariInfo);
         assertEquals("    Ferrari", text(ferrari, R.id.txtteamName));
         assertEquals(R.drawable.big_flag_italy, drawableOf(ferrari.findViewById(R.id.imgTeamFlag)));
         assertEquals(R.drawable.team_ferrari, drawableOf(ferrari.findViewById(R.id.imgTeamNameFlag)));
@@ -175,8 +198,9 @@ public class F1StandingsTest {
         assertEquals("     Bridgestone", text(ferrari, R.id.standingsTeamInfoList, 0, R.id.txtTyreAnswer));
         assertEquals("     Santander", text(ferrari, R.id.standingsTeamInfoList, 0, R.id.txtSponsorAnswer));
         assertEquals(F1StandingsTeamMain.class.getName(), opens(ferrari, R.id.btnStandingsTeamBack));
+        assertFalse(loadingLeftUp(ferrari, R.id.btnStandingsTeamBack));
 
-        F1StandingsTeamInfo redBull = open(F1StandingsTeamInfo.class, click(teams, row(teams, R.id.standingsTeamList, 1).findViewById(R.id.layoutTeamInfo)));
+        F1StandingsTeamInfo redBull = open(F1StandingsTeamInfo.class, redBullInfo);
         assertEquals(R.drawable.flag_big_britain, drawableOf(redBull.findViewById(R.id.imgTeamFlag)));
         assertEquals(R.drawable.team_redbull, drawableOf(redBull.findViewById(R.id.imgTeamNameFlag)));
     }

@@ -2,11 +2,13 @@ package com.fenvario.f12010.activities;
 
 import static com.fenvario.f12010.StandIn.click;
 import static com.fenvario.f12010.StandIn.drawableOf;
+import static com.fenvario.f12010.StandIn.loadingLeftUp;
 import static com.fenvario.f12010.StandIn.open;
 import static com.fenvario.f12010.StandIn.opens;
 import static com.fenvario.f12010.StandIn.row;
 import static com.fenvario.f12010.StandIn.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.fenvario.android.messageobjects.F1CountDownInfo;
+import com.fenvario.android.messageobjects.F1TrackCountry;
 import com.fenvario.f12010.StandIn;
 
 import java.time.Duration;
@@ -72,6 +75,31 @@ public class F1TrackCountryMainTest {
         assertEquals(F1NewsMain.class.getName(), opens(calendar, R.id.newsButton));
         assertEquals(F1StandingsDriverMain.class.getName(), opens(calendar, R.id.standingsButton));
         assertEquals(F1MoreMain.class.getName(), opens(calendar, R.id.moreButton));
+        assertFalse(loadingLeftUp(calendar, R.id.moreButton));
+    }
+
+    @Test
+    public void theCountdownStopsWhenTheUserLeavesTheCalendar() throws Exception {
+        openCalendar("COUNTDOWN", "Pre-Race");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        StandIn.leave(calendar);
+        String left = text(calendar, R.id.txtCountownDateDay);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(left, text(calendar, R.id.txtCountownDateDay));
+    }
+
+    @Test
+    public void anUnlistedEventAndDatesThatCannotBeParsedStillShowTheCalendar() throws Exception {
+        Intent intent = StandIn.boot();
+        F1BootUp.getF1CountDownInfo().setEventType("SAFETY.CAR");
+        F1BootUp.getF1CountDownInfo().setNextCountDownDate("soon");
+        ((F1TrackCountry) F1BootUp.getF1SportsData_trackCountries().getF1TrackCountries().get(0)).setEndDate("TBA");
+        calendar = open(F1TrackCountryMain.class, intent);
+
+        assertEquals("Australia", text(calendar, R.id.txtCountownCountryName));
+        assertEquals("", text(calendar, R.id.txtCountownDateStatus));
+        assertEquals("12-", text(calendar, R.id.trackCountryList, 0, R.id.txtRacePeriod));
+        assertEquals(R.drawable.blackbarfull, drawableOf(row(calendar, R.id.trackCountryList, 0).findViewById(R.id.buttonCountry)));
     }
 
     @Test

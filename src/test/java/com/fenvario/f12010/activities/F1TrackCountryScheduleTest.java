@@ -1,15 +1,20 @@
 package com.fenvario.f12010.activities;
 
 import static com.fenvario.f12010.StandIn.click;
+import static com.fenvario.f12010.StandIn.loadingLeftUp;
 import static com.fenvario.f12010.StandIn.open;
 import static com.fenvario.f12010.StandIn.opens;
 import static com.fenvario.f12010.StandIn.row;
+import static com.fenvario.f12010.StandIn.rows;
 import static com.fenvario.f12010.StandIn.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import com.fenvario.f12010.StandIn;
 
@@ -76,6 +81,37 @@ public class F1TrackCountryScheduleTest {
         assertEquals(F1MoreMain.class.getName(), opens(localSchedule, R.id.moreButton));
         assertEquals("BHR", open(F1TrackCountryMainDateRaceTime.class, click(localSchedule, R.id.btnRace))
                 .getIntent().getStringExtra("parameterTrackCode"));
+        assertFalse(loadingLeftUp(localSchedule, R.id.moreButton));
+        assertFalse(loadingLeftUp(schedule, R.id.moreButton));
+    }
+
+    /** Row i bound into the view of row j, as the list does when it recycles rows while scrolling. */
+    private static View rebind(Activity schedule, int j, int i) {
+        ListView list = schedule.findViewById(R.id.trackCountrySchduleList);
+        ListAdapter adapter = list.getAdapter();
+        return adapter.getView(i, adapter.getView(j, null, list), list).findViewById(R.id.txtRacedate);
+    }
+
+    @Test
+    public void aRecycledRowShowsItsDateWhenItIsTheFirstOfItsDay() throws Exception {
+        F1TrackCountryMainDateRaceTime schedule = openSchedule(0);
+        assertEquals(View.VISIBLE, rebind(schedule, 1, 2).getVisibility());
+        assertEquals(View.GONE, rebind(schedule, 4, 1).getVisibility());
+        F1TrackCountryMainDateLocalTime local = open(F1TrackCountryMainDateLocalTime.class, click(schedule, R.id.btnLocal));
+        assertEquals(View.VISIBLE, rebind(local, 1, 2).getVisibility());
+        assertEquals(View.GONE, rebind(local, 4, 1).getVisibility());
+    }
+
+    @Test
+    public void aScheduleThatCannotBeLoadedShowsNoRow() throws Exception {
+        F1TrackCountryMainDateRaceTime schedule = openSchedule(0);
+        Intent local = click(schedule, R.id.btnLocal);
+        open(F1TrackCountryMainDateLocalTime.class, local);
+        F1TrackCountryMain calendar = open(F1TrackCountryMain.class, StandIn.boot());
+        Intent other = click(calendar, row(calendar, R.id.trackCountryList, 1).findViewById(R.id.buttonCountry));
+        assertEquals(0, rows(StandIn.openWithNoData(F1TrackCountryMainDateRaceTime.class, other), R.id.trackCountrySchduleList));
+        local.putExtra("parameterTrackCode", "AUS");
+        assertEquals(0, rows(StandIn.openWithNoData(F1TrackCountryMainDateLocalTime.class, local), R.id.trackCountrySchduleList));
     }
 
     @Test

@@ -2,17 +2,23 @@ package com.fenvario.f12010.activities;
 
 import static com.fenvario.f12010.StandIn.click;
 import static com.fenvario.f12010.StandIn.drawableOf;
+import static com.fenvario.f12010.StandIn.loadingLeftUp;
 import static com.fenvario.f12010.StandIn.open;
 import static com.fenvario.f12010.StandIn.opens;
 import static com.fenvario.f12010.StandIn.row;
 import static com.fenvario.f12010.StandIn.text;
 import static com.fenvario.f12010.StandIn.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.widget.ListView;
+
+import com.fenvario.f12010.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +84,25 @@ public class F1TrackCountrySessionTest {
         Intent back = click(commentary, R.id.btnBackSchedule);
         assertEquals(F1TrackCountryMainDateRaceTime.class.getName(), back.getComponent().getClassName());
         assertEquals("BHR", back.getStringExtra("parameterTrackCode"));
+        assertFalse(loadingLeftUp(commentary, R.id.circuitButton));
+    }
+
+    @Test
+    public void sessionScreensThatCannotBeLoadedShowNoRow() throws Exception {
+        F1TrackCountryRaceCommentary commentary = openCommentary(BAHRAIN, 4);
+        Intent positions = click(commentary, R.id.timeTableButton);
+        Intent results = click(commentary, R.id.liveResultButton);
+        open(F1TrackCountryRaceResult.class, results);
+        Intent again = click(open(F1TrackCountryRacePosition.class, positions), R.id.commentaryButton);
+
+        F1TrackCountryRaceCommentary noCommentary = StandIn.openWithNoData(F1TrackCountryRaceCommentary.class, again);
+        assertEquals(0, rows(noCommentary, R.id.trackCountryResultList));
+        assertEquals(0, rows(noCommentary, R.id.trackCountryCommantaryList));
+        assertNull(((ListView) StandIn.openWithNoData(F1TrackCountryRacePosition.class, positions)
+                .findViewById(R.id.trackCountryPositionList)).getAdapter());
+        F1TrackCountryRaceResult noResults = StandIn.openWithNoData(F1TrackCountryRaceResult.class, results);
+        assertEquals(0, rows(noResults, R.id.trackCountryResultList));
+        assertEquals(0, rows(noResults, R.id.trackCountryDriverResultList));
     }
 
     @Test
@@ -119,6 +144,7 @@ public class F1TrackCountrySessionTest {
         assertEquals(F1TrackCountryRaceResult.class.getName(), opens(positions, R.id.liveResultButton));
         assertEquals(F1TrackCountryRaceTrackInfo.class.getName(), opens(positions, R.id.circuitButton));
         assertEquals(F1TrackCountryMainDateRaceTime.class.getName(), opens(positions, R.id.btnBackSchedule));
+        assertFalse(loadingLeftUp(positions, R.id.circuitButton));
     }
 
     @Test
@@ -150,6 +176,7 @@ public class F1TrackCountrySessionTest {
         assertEquals(F1TrackCountryRacePosition.class.getName(), opens(result, R.id.timeTableButton));
         assertEquals(F1TrackCountryRaceTrackInfo.class.getName(), opens(result, R.id.circuitButton));
         assertEquals(F1TrackCountryMainDateRaceTime.class.getName(), opens(result, R.id.btnBackSchedule));
+        assertFalse(loadingLeftUp(result, R.id.circuitButton));
     }
 
     @Test
@@ -166,6 +193,16 @@ public class F1TrackCountrySessionTest {
     }
 
     @Test
+    public void aSessionWithNoDriverYetShowsItsMessageAndNoPositions() throws Exception {
+        F1TrackCountryRaceCommentary commentary = openCommentary(AUSTRALIA, 4);
+        F1TrackCountryRaceResult result = open(F1TrackCountryRaceResult.class, click(commentary, R.id.liveResultButton));
+        assertEquals(1, rows(result, R.id.trackCountryDriverResultList));
+        assertEquals("  Data not yet available", text(result, R.id.trackCountryDriverResultList, 0, R.id.txtdriver));
+        F1TrackCountryRacePosition positions = open(F1TrackCountryRacePosition.class, click(commentary, R.id.timeTableButton));
+        assertNull(((ListView) positions.findViewById(R.id.trackCountryPositionList)).getAdapter());
+    }
+
+    @Test
     public void circuitInfoAndTrackMapOfTheCountry() throws Exception {
         F1TrackCountryRaceTrackInfo info = open(F1TrackCountryRaceTrackInfo.class, click(openCommentary(BAHRAIN, 0), R.id.circuitButton));
         assertEquals(R.drawable.info_bahrain, drawableOf(info.findViewById(R.id.imgRaceInfo)));
@@ -176,10 +213,12 @@ public class F1TrackCountrySessionTest {
         assertEquals(F1TrackCountryMainDateRaceTime.class.getName(), opens(info, R.id.btnBackSchedule));
 
         F1TrackCountryRaceTrackMap map = open(F1TrackCountryRaceTrackMap.class, click(info, R.id.mapRaceButton));
+        assertFalse(loadingLeftUp(info, R.id.mapRaceButton));
         assertEquals(R.drawable.track_bahrain, drawableOf(map.findViewById(R.id.imgRaceInfo)));
         assertEquals("       Prac Position ", text(map, R.id.timeTableText));
         assertEquals(F1TrackCountryRaceTrackInfo.class.getName(), opens(map, R.id.infoRaceButton));
         assertEquals(F1TrackCountryMainDateRaceTime.class.getName(), opens(map, R.id.btnBackSchedule));
+        assertFalse(loadingLeftUp(map, R.id.btnBackSchedule));
 
         F1TrackCountryRaceTrackMap uaeMap = open(F1TrackCountryRaceTrackMap.class,
                 click(open(F1TrackCountryRaceTrackInfo.class, click(openCommentary(ABU_DHABI, 4), R.id.circuitButton)), R.id.mapRaceButton));

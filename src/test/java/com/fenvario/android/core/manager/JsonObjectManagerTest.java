@@ -12,6 +12,8 @@ import com.fenvario.android.messageobjects.ServiceMessage;
 import com.fenvario.f12010.StandIn;
 import com.fenvario.f12010.manager.PropertyManager;
 
+import java.util.concurrent.Executors;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +41,8 @@ public class JsonObjectManagerTest {
         f1DataParam.setDriverId("299");
         f1DataParam.setRefKey(refKey);
         param.setParamMessage(f1DataParam);
-        return JsonObjectManager.getServiceMessage(param);
+        // as the screens do, off the main thread
+        return Executors.newSingleThreadExecutor().submit(() -> JsonObjectManager.getServiceMessage(param)).get();
     }
 
     @Test
