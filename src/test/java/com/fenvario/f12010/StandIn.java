@@ -174,12 +174,11 @@ public final class StandIn {
      * was still up on coming back, or after the destroy.
      */
     public static boolean loadingLeftUp(Activity screen, int buttonId) {
-        ActivityController<?> controller = controllers.remove(screen);
         click(screen, buttonId);
-        controller.pause().stop().restart().start().resume();
+        controllers.get(screen).pause().stop().restart().start().resume();
         boolean leftUp = ShadowDialog.getLatestDialog().isShowing();
         click(screen, buttonId);
-        controller.pause().stop().destroy();
+        leave(screen);
         return leftUp || ShadowDialog.getLatestDialog().isShowing();
     }
 

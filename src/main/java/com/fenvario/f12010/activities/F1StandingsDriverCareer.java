@@ -74,7 +74,6 @@ public class F1StandingsDriverCareer extends Activity{
 					ServiceMessage sm = JsonObjectManager.getServiceMessage(param);
 					f1DriverCareer = (F1DriverCareer)sm.getParameters().get(0);
 				} catch (Exception ex) {
-					f1DriverCareer = null;
 					Log.i(TAG, "Failed to request json " + ex.getMessage());
 				}
 				return null;

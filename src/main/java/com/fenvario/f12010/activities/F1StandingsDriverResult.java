@@ -89,8 +89,7 @@ public class F1StandingsDriverResult extends Activity {
 		            // or another type throws and lands in the catch.
 		            f1DriverResult = (F1DriverResult)sm.getParameters().get(0);
 		        }catch(Exception ex){
-		            // On failure f1DriverResult is cleared, and getCount shows an empty list.
-		            f1DriverResult = null;
+		            // On failure f1DriverResult stays null, and getCount shows an empty list.
 		            Log.i(TAG, "Failed to request json " + ex.getMessage());
 		        }
         		return null;

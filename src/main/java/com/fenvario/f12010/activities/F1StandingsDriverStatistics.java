@@ -87,7 +87,6 @@ public class F1StandingsDriverStatistics extends Activity {
 					f1DriverENC = (F1DriverENC) sm.getParameters().get(0);
 				}
 				catch (Exception ex) {
-					f1DriverENC = null;
 					Log.i(TAG, "Failed to request json " + ex.getMessage());
 				}
 				return null;
