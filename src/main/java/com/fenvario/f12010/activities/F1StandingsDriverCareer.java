@@ -92,16 +92,16 @@ public class F1StandingsDriverCareer extends Activity{
 		listView = (ListView)findViewById(R.id.standingsDriverCareerList);
 		listView.setItemsCanFocus(true);
 
-		ImageView tv1 = (ImageView)findViewById(R.id.imgDriverFlag);
-		ImageView tv2 = (ImageView)findViewById(R.id.imgDriver);
-		TextView tv3 = (TextView)findViewById(R.id.txtDriverName);
+		ImageView imgFlag = (ImageView)findViewById(R.id.imgDriverFlag);
+		ImageView imgDriver = (ImageView)findViewById(R.id.imgDriver);
+		TextView txtName = (TextView)findViewById(R.id.txtDriverName);
 		
-		getCountryFlag(tv1, countryName);
-		getDriverImage(tv2, driverLastName);
+		getCountryFlag(imgFlag, countryName);
+		getDriverImage(imgDriver, driverLastName);
 		
 		// The three leading spaces are part of the displayed text. A null first or last name shows
 		// as "null".
-		tv3.setText("   " + driverFirstName + " " + driverLastName);
+		txtName.setText("   " + driverFirstName + " " + driverLastName);
 		
 		buttonClickListener();
 	}
@@ -360,136 +360,136 @@ public class F1StandingsDriverCareer extends Activity{
 	 * flag over the country name. A country and driverId that match nothing leave the ImageView as
 	 * it was. Both countryName and the driverId field must be non-null, or this throws.
 	 */
-	public void getCountryFlag(ImageView tv1, String countryName){
+	public void getCountryFlag(ImageView imgFlag, String countryName){
 		String lowerCountryText = countryName.toLowerCase(Locale.ENGLISH);		
 
 		if (lowerCountryText.equals("england")) {
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.flag_big_britain));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.flag_big_britain));
 		}
 		if (lowerCountryText.equals("germany")) {
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_germany));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_germany));
 		}
 		if (lowerCountryText.equals("brazil")) {
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_brazil));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_brazil));
 		}
 		if (lowerCountryText.equals("australia")) {
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_australia));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_australia));
 		}
 		if (lowerCountryText.equals("finland")) {
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_finland));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_finland));
 		}
 		if (lowerCountryText.equals("italy")) {
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_italy));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_italy));
 		}
 		if (lowerCountryText.equals("spain")) {
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_spain));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_spain));
 		}
 		if (lowerCountryText.equals("poland")) {
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_poland));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_poland));
 		}
 		if (lowerCountryText.equals("switzerland")) {
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_swiss));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_swiss));
 		}
 		if (lowerCountryText.equals("japan")) {
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_japan));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_japan));
 		}
 		if (lowerCountryText.equals("malaysia")) {
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_malaysia));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_malaysia));
 		}
 		if (lowerCountryText.equals("turkey")) {
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_turkey));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_turkey));
 		}
 		if (lowerCountryText.equals("singapore")) {
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_singapore));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_singapore));
 		}
 		if (lowerCountryText.equals("monaco")) {
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_monaco));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_monaco));
 		}
 		if (lowerCountryText.equals("france")) {
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_france));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_france));
 		}
 		if (lowerCountryText.equals("hungary")) {
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_hungary));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_hungary));
 		}
 		if (lowerCountryText.equals("bahrain")) {
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_bahrain));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_bahrain));
 		}
 		if (lowerCountryText.equals("china")) {
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_china));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_china));
 		}
 		if (lowerCountryText.equals("belgium")) {
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_belguim));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_belguim));
 		}
 		if (lowerCountryText.equals("united arab emirates")) {
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_abudhabi));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_abudhabi));
 		}
 		if (lowerCountryText.equals("india")) {
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.india));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.india));
 		}
 		if(lowerCountryText.equals("russia")){
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.russia));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.russia));
 		}
 		
 		//JAPAN		
 		if(driverId.equals("2685")){
 			// Reached whatever the country-name checks chose; any driverId match from here on
 			// replaces that flag.
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_japan));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_japan));
 		}
 
 		//SPAIN
 		if(driverId.equals("299") || driverId.equals("226") || driverId.equals("2594")){
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_spain));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_spain));
 		}
 
 		//BRAZIL
 		if(driverId.equals("400") || driverId.equals("234") || driverId.equals("2711") || driverId.equals("2712")){
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_brazil));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_brazil));
 		}
 
 		//Britain
 		if(driverId.equals("245") || driverId.equals("1466")){
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.flag_big_britain));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.flag_big_britain));
 		}
 
 		//GERMANY
 		if(driverId.equals("1393") || driverId.equals("1501") || driverId.equals("233") || driverId.equals("1468") || driverId.equals("2710") || driverId.equals("1263")){
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_germany));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_germany));
 		}
 
 		//POLAND
 		if(driverId.equals("1434")){
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_poland));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_poland));
 		}
 
 		//ITALY
 		if(driverId.equals("236") || driverId.equals("1333")){
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_italy));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_italy));
 		}
 
 		//AUSTRALIA
 		if(driverId.equals("401")){
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_australia));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_australia));
 		}
 
 		//FINLAND
 		if(driverId.equals("1467")){
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_finland));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_finland));
 		}
 		
 		//INDIA
 		if(driverId.equals("2730")){
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_india));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_india));
 		}
 		
 		//SWITZERLAND
 		if(driverId.equals("1629")){
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_swiss));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_swiss));
 		}
 		
 		//RUSSIA
 		if(driverId.equals("2717")){
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_russia));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_russia));
 		}
 	}
 
@@ -498,104 +498,104 @@ public class F1StandingsDriverCareer extends Activity{
 	 * include their spaces. Checks are independent ifs, and a name with no match leaves the
 	 * ImageView unchanged. driverLastName must be non-null.
 	 */
-	public void getDriverImage(ImageView tv2, String driverLastName){
-		String lowerCountryText = driverLastName.toLowerCase(Locale.ENGLISH);		
+	public void getDriverImage(ImageView imgDriver, String driverLastName){
+		String lowerLastName = driverLastName.toLowerCase(Locale.ENGLISH);		
 
-		if(lowerCountryText.equals("webber")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_webber));
+		if(lowerLastName.equals("webber")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_webber));
 		}
-		if(lowerCountryText.equals("vettel")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_vettel));
+		if(lowerLastName.equals("vettel")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_vettel));
 		}
-		if(lowerCountryText.equals("trulli")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_trulli));
+		if(lowerLastName.equals("trulli")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_trulli));
 		}
-		if(lowerCountryText.equals("sutil")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_sutil));
+		if(lowerLastName.equals("sutil")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_sutil));
 		}
-		if(lowerCountryText.equals("senna")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_senna));
+		if(lowerLastName.equals("senna")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_senna));
 		}
-		if(lowerCountryText.equals("schumacher")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_schumacher));
+		if(lowerLastName.equals("schumacher")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_schumacher));
 		}
-		if(lowerCountryText.equals("rosberg")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_rosberg));
+		if(lowerLastName.equals("rosberg")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_rosberg));
 		}
-		if(lowerCountryText.equals("raikkonen")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_raikkonen));
+		if(lowerLastName.equals("raikkonen")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_raikkonen));
 		}
-		if(lowerCountryText.equals("petrov")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_petrov));
+		if(lowerLastName.equals("petrov")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_petrov));
 		}
-		if(lowerCountryText.equals("nakajima")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_nakajima));
+		if(lowerLastName.equals("nakajima")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_nakajima));
 		}
-		if(lowerCountryText.equals("massa")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_massa));
+		if(lowerLastName.equals("massa")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_massa));
 		}
-		if(lowerCountryText.equals("maria lopez")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_maria_lopez));
+		if(lowerLastName.equals("maria lopez")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_maria_lopez));
 		}
-		if(lowerCountryText.equals("liuzzi")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_liuzzi));
+		if(lowerLastName.equals("liuzzi")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_liuzzi));
 		}
-		if(lowerCountryText.equals("kubica")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_kubica));
+		if(lowerLastName.equals("kubica")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_kubica));
 		}
-		if(lowerCountryText.equals("kovalainen")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_kovalainen));
+		if(lowerLastName.equals("kovalainen")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_kovalainen));
 		}
-		if(lowerCountryText.equals("kobayashi")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_kobayashi));
+		if(lowerLastName.equals("kobayashi")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_kobayashi));
 		}
-		if(lowerCountryText.equals("hulkenberg")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_hulkenberg));
+		if(lowerLastName.equals("hulkenberg")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_hulkenberg));
 		}
-		if(lowerCountryText.equals("heidfeld")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_heidfeld));
+		if(lowerLastName.equals("heidfeld")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_heidfeld));
 		}
-		if(lowerCountryText.equals("hamilton")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_hamilton));
+		if(lowerLastName.equals("hamilton")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_hamilton));
 		}
-		if(lowerCountryText.equals("grosjean")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_grosjean));
+		if(lowerLastName.equals("grosjean")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_grosjean));
 		}
-		if(lowerCountryText.equals("glock")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_glock));
+		if(lowerLastName.equals("glock")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_glock));
 		}
-		if(lowerCountryText.equals("fisichella")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_fisichella));
+		if(lowerLastName.equals("fisichella")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_fisichella));
 		}
-		if(lowerCountryText.equals("di grassi")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_di_grassi));
+		if(lowerLastName.equals("di grassi")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_di_grassi));
 		}
-		if(lowerCountryText.equals("button")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_button));
+		if(lowerLastName.equals("button")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_button));
 		}
-		if(lowerCountryText.equals("buemi")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_buemi));
+		if(lowerLastName.equals("buemi")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_buemi));
 		}
-		if(lowerCountryText.equals("bourdais")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_bourdais));
+		if(lowerLastName.equals("bourdais")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_bourdais));
 		}
-		if(lowerCountryText.equals("barrichello")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_barrichello));
+		if(lowerLastName.equals("barrichello")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_barrichello));
 		}
-		if(lowerCountryText.equals("badoer")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_badoer));
+		if(lowerLastName.equals("badoer")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_badoer));
 		}
-		if(lowerCountryText.equals("alonso")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_alonso));
+		if(lowerLastName.equals("alonso")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_alonso));
 		}
-		if(lowerCountryText.equals("alguersuari")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_alguersuari));
+		if(lowerLastName.equals("alguersuari")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_alguersuari));
 		}
-		if(lowerCountryText.equals("chandhok")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_chandhok));
+		if(lowerLastName.equals("chandhok")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_chandhok));
 		}
-		if(lowerCountryText.equals("de la rosa")){
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_de_la_rosa));
+		if(lowerLastName.equals("de la rosa")){
+			imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_de_la_rosa));
 		}
 
 	}

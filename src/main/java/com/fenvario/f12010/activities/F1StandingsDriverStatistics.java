@@ -109,15 +109,15 @@ public class F1StandingsDriverStatistics extends Activity {
 		listView = (ListView) findViewById(R.id.standingsDriverStatisticsList);
 		listView.setItemsCanFocus(true);
 		
-		ImageView tv1 = (ImageView) findViewById(R.id.imgDriverFlag);
-		ImageView tv2 = (ImageView) findViewById(R.id.imgDriver);
-		TextView tv3 = (TextView) findViewById(R.id.txtDriverName);
+		ImageView imgFlag = (ImageView) findViewById(R.id.imgDriverFlag);
+		ImageView imgDriver = (ImageView) findViewById(R.id.imgDriver);
+		TextView txtName = (TextView) findViewById(R.id.txtDriverName);
 		
-		getCountryFlag (tv1, countryName);
-		getDriverImage (tv2, driverLastName);
+		getCountryFlag (imgFlag, countryName);
+		getDriverImage (imgDriver, driverLastName);
 		// The three leading spaces indent the name in its text view. Both name parts are joined
 		// with a single space.
-		tv3.setText("   " + driverFirstName + " " + driverLastName);
+		txtName.setText("   " + driverFirstName + " " + driverLastName);
 				
 		buttonClickListener();
 		
@@ -442,81 +442,81 @@ public void buttonClickListener() {
 	 * exit, so the last match decides the image. A name with no match leaves the image from the
 	 * layout. countryName and driverId must not be null, or the first call on them throws.
 	 */
-	public void getCountryFlag (ImageView tv1, String countryName) {
+	public void getCountryFlag (ImageView imgFlag, String countryName) {
 		
 		String lowerCountryText = countryName.toLowerCase(Locale.ENGLISH);
 		
-		if (lowerCountryText.equals("england")) tv1.setImageDrawable(getResources().getDrawable(R.drawable.flag_big_britain));
-		if (lowerCountryText.equals("germany")) tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_germany));
-		if (lowerCountryText.equals("brazil")) tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_brazil));
-		if (lowerCountryText.equals("australia")) tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_australia));
-		if (lowerCountryText.equals("finland")) tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_finland));
-		if (lowerCountryText.equals("italy")) tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_italy));
-		if (lowerCountryText.equals("spain")) tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_spain));
-		if (lowerCountryText.equals("poland")) tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_poland));
-		if (lowerCountryText.equals("switzerland")) tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_swiss));
-		if (lowerCountryText.equals("japan")) tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_japan));
-		if (lowerCountryText.equals("malaysia")) tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_malaysia));
-		if (lowerCountryText.equals("turkey")) tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_turkey));
-		if (lowerCountryText.equals("singapore")) tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_singapore));
-		if (lowerCountryText.equals("monaco")) tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_monaco));
-		if (lowerCountryText.equals("france")) tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_france));
-		if (lowerCountryText.equals("hungary")) tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_hungary));
-		if (lowerCountryText.equals("china")) tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_china));
-		if (lowerCountryText.equals("belgium")) tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_belguim));
-		if (lowerCountryText.equals("bahrain")) tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_bahrain));
-		if (lowerCountryText.equals("united arab emirates")) tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_abudhabi));
-		if (lowerCountryText.equals("india")) tv1.setImageDrawable(getResources().getDrawable(R.drawable.india));
-		if (lowerCountryText.equals("russia")) tv1.setImageDrawable(getResources().getDrawable(R.drawable.russia));
+		if (lowerCountryText.equals("england")) imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.flag_big_britain));
+		if (lowerCountryText.equals("germany")) imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_germany));
+		if (lowerCountryText.equals("brazil")) imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_brazil));
+		if (lowerCountryText.equals("australia")) imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_australia));
+		if (lowerCountryText.equals("finland")) imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_finland));
+		if (lowerCountryText.equals("italy")) imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_italy));
+		if (lowerCountryText.equals("spain")) imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_spain));
+		if (lowerCountryText.equals("poland")) imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_poland));
+		if (lowerCountryText.equals("switzerland")) imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_swiss));
+		if (lowerCountryText.equals("japan")) imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_japan));
+		if (lowerCountryText.equals("malaysia")) imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_malaysia));
+		if (lowerCountryText.equals("turkey")) imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_turkey));
+		if (lowerCountryText.equals("singapore")) imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_singapore));
+		if (lowerCountryText.equals("monaco")) imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_monaco));
+		if (lowerCountryText.equals("france")) imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_france));
+		if (lowerCountryText.equals("hungary")) imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_hungary));
+		if (lowerCountryText.equals("china")) imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_china));
+		if (lowerCountryText.equals("belgium")) imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_belguim));
+		if (lowerCountryText.equals("bahrain")) imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_bahrain));
+		if (lowerCountryText.equals("united arab emirates")) imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_abudhabi));
+		if (lowerCountryText.equals("india")) imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.india));
+		if (lowerCountryText.equals("russia")) imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.russia));
 		
 		// Checks keyed on driverId run after every country-name check and can replace the flag
 		// that the name picked. When an id and a name both match, the id wins.
-		if (driverId.equals("2685")) tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_japan));
+		if (driverId.equals("2685")) imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_japan));
 		
 		//Spain
 		if (driverId.equals("299") || driverId.equals("226") || driverId.equals("2594"))
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_spain));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_spain));
 		
 		//Brazil
 		if (driverId.equals("400") || driverId.equals("234") || driverId.equals("2711") || driverId.equals("2712"))
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_brazil));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_brazil));
 		
 		//UK
 		if (driverId.equals("245") || driverId.equals("1466"))
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.flag_big_britain));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.flag_big_britain));
 		
 		//Germany
 		if (driverId.equals("1393") || driverId.equals("1501") || driverId.equals("233") || 
 			driverId.equals("1468") || driverId.equals("2710") || driverId.equals("1263"))
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_germany));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_germany));
 		
 		//Poland
 		if (driverId.equals("1434"))
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_poland));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_poland));
 		
 		//Italy
 		if (driverId.equals("236") || driverId.equals("1333"))
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_italy));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_italy));
 		
 		//Australia
 		if (driverId.equals("401"))
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_australia));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_australia));
 		
 		//Finland
 		if (driverId.equals("1467"))
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_finland));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_finland));
 		
 		//India
 		if (driverId.equals("2730"))
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_india));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_india));
 		
 		//Swiss
 		if (driverId.equals("1629"))
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_swiss));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_swiss));
 		
 		//Russia
 		if (driverId.equals("2717"))
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_russia));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_russia));
 		
 }
 	
@@ -525,42 +525,42 @@ public void buttonClickListener() {
 	 * an unmatched name leaves the image from the layout. Keys with spaces must match the whole
 	 * last name exactly, spaces included. driverLastName must not be null.
 	 */
-	public void getDriverImage (ImageView tv2, String driverLastName) {
+	public void getDriverImage (ImageView imgDriver, String driverLastName) {
 		
-		String lowerCountryText = driverLastName.toLowerCase(Locale.ENGLISH);
+		String lowerLastName = driverLastName.toLowerCase(Locale.ENGLISH);
 		
-		if (lowerCountryText.equals("webber")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_webber));
-		if (lowerCountryText.equals("vettel")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_vettel));
-		if (lowerCountryText.equals("trulli")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_trulli));
-		if (lowerCountryText.equals("sutil")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_sutil));
-		if (lowerCountryText.equals("senna")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_senna));
-		if (lowerCountryText.equals("schumacher")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_schumacher));
-		if (lowerCountryText.equals("rosberg")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_rosberg));
-		if (lowerCountryText.equals("raikkonen")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_raikkonen));
-		if (lowerCountryText.equals("petrov")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_petrov));
-		if (lowerCountryText.equals("nakajima")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_nakajima));
-		if (lowerCountryText.equals("massa")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_massa));
-		if (lowerCountryText.equals("maria lopez")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_maria_lopez));
-		if (lowerCountryText.equals("liuzzi")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_liuzzi));
-		if (lowerCountryText.equals("kubica")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_kubica));
-		if (lowerCountryText.equals("kovalainen")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_kovalainen));
-		if (lowerCountryText.equals("kobayashi")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_kobayashi));
-		if (lowerCountryText.equals("hulkenberg")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_hulkenberg));
-		if (lowerCountryText.equals("heidfeld")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_heidfeld));
-		if (lowerCountryText.equals("hamilton")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_hamilton));
-		if (lowerCountryText.equals("grosjean")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_grosjean));
-		if (lowerCountryText.equals("glock")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_glock));
-		if (lowerCountryText.equals("fisichella")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_fisichella));
-		if (lowerCountryText.equals("di grassi")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_di_grassi));
-		if (lowerCountryText.equals("button")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_button));
-		if (lowerCountryText.equals("buemi")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_buemi));
-		if (lowerCountryText.equals("bourdais")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_bourdais));
-		if (lowerCountryText.equals("barrichello")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_barrichello));
-		if (lowerCountryText.equals("badoer")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_badoer));
-		if (lowerCountryText.equals("alonso")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_alonso));
-		if (lowerCountryText.equals("alguersuari")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_alguersuari));
-		if (lowerCountryText.equals("chandhok")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_chandhok));
-		if (lowerCountryText.equals("de la rosa")) tv2.setImageDrawable(getResources().getDrawable(R.drawable.driver_de_la_rosa));
+		if (lowerLastName.equals("webber")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_webber));
+		if (lowerLastName.equals("vettel")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_vettel));
+		if (lowerLastName.equals("trulli")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_trulli));
+		if (lowerLastName.equals("sutil")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_sutil));
+		if (lowerLastName.equals("senna")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_senna));
+		if (lowerLastName.equals("schumacher")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_schumacher));
+		if (lowerLastName.equals("rosberg")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_rosberg));
+		if (lowerLastName.equals("raikkonen")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_raikkonen));
+		if (lowerLastName.equals("petrov")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_petrov));
+		if (lowerLastName.equals("nakajima")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_nakajima));
+		if (lowerLastName.equals("massa")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_massa));
+		if (lowerLastName.equals("maria lopez")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_maria_lopez));
+		if (lowerLastName.equals("liuzzi")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_liuzzi));
+		if (lowerLastName.equals("kubica")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_kubica));
+		if (lowerLastName.equals("kovalainen")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_kovalainen));
+		if (lowerLastName.equals("kobayashi")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_kobayashi));
+		if (lowerLastName.equals("hulkenberg")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_hulkenberg));
+		if (lowerLastName.equals("heidfeld")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_heidfeld));
+		if (lowerLastName.equals("hamilton")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_hamilton));
+		if (lowerLastName.equals("grosjean")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_grosjean));
+		if (lowerLastName.equals("glock")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_glock));
+		if (lowerLastName.equals("fisichella")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_fisichella));
+		if (lowerLastName.equals("di grassi")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_di_grassi));
+		if (lowerLastName.equals("button")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_button));
+		if (lowerLastName.equals("buemi")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_buemi));
+		if (lowerLastName.equals("bourdais")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_bourdais));
+		if (lowerLastName.equals("barrichello")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_barrichello));
+		if (lowerLastName.equals("badoer")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_badoer));
+		if (lowerLastName.equals("alonso")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_alonso));
+		if (lowerLastName.equals("alguersuari")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_alguersuari));
+		if (lowerLastName.equals("chandhok")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_chandhok));
+		if (lowerLastName.equals("de la rosa")) imgDriver.setImageDrawable(getResources().getDrawable(R.drawable.driver_de_la_rosa));
 		
 }
 }

@@ -80,13 +80,11 @@ public class F1StandingsTeamInfo extends Activity{
 
 			protected void onPostExecute(Void none) {
 				listView.setAdapter(new MyListAdapter(F1StandingsTeamInfo.this));
-				// Despite the names, tv1 and tv2 are images: tv1 gets the country flag and tv2 the
-				// team logo.
-				ImageView tv1 = (ImageView) findViewById(R.id.imgTeamFlag);
-				ImageView tv2 = (ImageView) findViewById(R.id.imgTeamNameFlag);
-				TextView tv3 = (TextView) findViewById(R.id.txtteamName);
+				ImageView imgFlag = (ImageView) findViewById(R.id.imgTeamFlag);
+				ImageView imgTeamLogo = (ImageView) findViewById(R.id.imgTeamNameFlag);
+				TextView txtName = (TextView) findViewById(R.id.txtteamName);
 				if (f1TeamInfo != null)
-					getCountryFlag(tv1, tv2, tv3, f1TeamInfo.getTeamId(),f1TeamInfo.getTeamName());
+					getCountryFlag(imgFlag, imgTeamLogo, txtName, f1TeamInfo.getTeamId(),f1TeamInfo.getTeamName());
 			}
 		}.execute();
 
@@ -208,7 +206,7 @@ public class F1StandingsTeamInfo extends Activity{
 	 * Every check is an independent if, not an else-if. An id or name that matches nothing leaves
 	 * that image as the layout set it.
 	 */
-	public void getCountryFlag(ImageView tv1, ImageView tv2, TextView team, String teamId,
+	public void getCountryFlag(ImageView imgFlag, ImageView imgTeamLogo, TextView team, String teamId,
 			String teamName) {
 		// Ids are compared as exact strings, so "07" would not match "7".
 		String lowerId = teamId.toLowerCase(Locale.ENGLISH);
@@ -216,50 +214,50 @@ public class F1StandingsTeamInfo extends Activity{
 		// The leading spaces indent the name within its view.
 		team.setText("    " + teamName);
 		if (lowerId.equals("4") || lowerId.equals("14"))
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_italy));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_italy));
 		if (lowerId.equals("25"))
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_spain));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_spain));
 		if (lowerId.equals("7") || lowerId.equals("22") || lowerId.equals("15") || 
 			lowerId.equals("20") || 	lowerId.equals("11") || lowerId.equals("17") || 
 				lowerId.equals("23") || lowerId.equals("24"))
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.flag_big_britain));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.flag_big_britain));
 		if (lowerId.equals("10"))
-			tv1.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_swiss));
+			imgFlag.setImageDrawable(getResources().getDrawable(R.drawable.big_flag_swiss));
 
 		// Names match after lower-casing, so "Red Bull" and "RED BULL" both select the Red Bull
 		// logo.
 		if (lowerName.equals("ferrari"))
-			tv2.setImageDrawable(getResources()
+			imgTeamLogo.setImageDrawable(getResources()
 					.getDrawable(R.drawable.team_ferrari));
 		if (lowerName.equals("mclaren"))
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.team_mclaren));
+			imgTeamLogo.setImageDrawable(getResources().getDrawable(R.drawable.team_mclaren));
 		if (lowerName.equals("mercedes"))
-			tv2.setImageDrawable(getResources()
+			imgTeamLogo.setImageDrawable(getResources()
 					.getDrawable(R.drawable.team_mercedes));
 		if (lowerName.equals("red bull"))
-			tv2.setImageDrawable(getResources()
+			imgTeamLogo.setImageDrawable(getResources()
 					.getDrawable(R.drawable.team_redbull));
 		if (lowerName.equals("force india"))
-			tv2.setImageDrawable(getResources().getDrawable(
+			imgTeamLogo.setImageDrawable(getResources().getDrawable(
 					R.drawable.team_forceindia));
 		if (lowerName.equals("williams"))
-			tv2.setImageDrawable(getResources()
+			imgTeamLogo.setImageDrawable(getResources()
 					.getDrawable(R.drawable.team_williams));
 		if (lowerName.equals("renault"))
-			tv2.setImageDrawable(getResources()
+			imgTeamLogo.setImageDrawable(getResources()
 					.getDrawable(R.drawable.team_renault));
 		if (lowerName.equals("toro rosso"))
-			tv2.setImageDrawable(getResources().getDrawable(
+			imgTeamLogo.setImageDrawable(getResources().getDrawable(
 					R.drawable.team_tororosso));
 		if (lowerName.equals("lotus"))
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.team_lotus));
+			imgTeamLogo.setImageDrawable(getResources().getDrawable(R.drawable.team_lotus));
 		if (lowerName.equals("bmw sauber"))
-			tv2.setImageDrawable(getResources().getDrawable(
+			imgTeamLogo.setImageDrawable(getResources().getDrawable(
 					R.drawable.team_bmwsauber));
 		if (lowerName.equals("hrt"))
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.team_hrt));
+			imgTeamLogo.setImageDrawable(getResources().getDrawable(R.drawable.team_hrt));
 		if (lowerName.equals("virgin"))
-			tv2.setImageDrawable(getResources().getDrawable(R.drawable.team_virgin));
+			imgTeamLogo.setImageDrawable(getResources().getDrawable(R.drawable.team_virgin));
 
 	}
 	
