@@ -66,7 +66,7 @@ public class F1TrackCountryRaceCommentary extends Activity {
 			}
 
 			protected void onPostExecute(Void none) {
-				viewRaceList.setAdapter(new MyCountryListAdapter(F1TrackCountryRaceCommentary.this));
+				viewRaceList.setAdapter(new MyRaceListAdapter(F1TrackCountryRaceCommentary.this));
 				viewCommList.setAdapter(new MyCommantaryListAdapter(F1TrackCountryRaceCommentary.this));
 			}
 		}.execute();
@@ -324,14 +324,14 @@ public class F1TrackCountryRaceCommentary extends Activity {
 	 * Summary panel adapter that renders exactly one row built from f1TimingData, or none when it
 	 * could not be loaded.
 	 */
-	private class MyCountryListAdapter extends BaseAdapter {
+	private class MyRaceListAdapter extends BaseAdapter {
 
 		/**
 		 * A single holder field is enough because this adapter has only one row.
 		 */
 		ViewHolder viewHolder;
 
-		public MyCountryListAdapter(Context context) {
+		public MyRaceListAdapter(Context context) {
 		}
 
 		public int getCount() {
