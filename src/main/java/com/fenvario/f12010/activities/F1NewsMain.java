@@ -182,7 +182,7 @@ public class F1NewsMain extends Activity{
 			
 			// first feed fills the positions before totalRecord, second feed the rest
 			if(position < totalRecord){
-				rssNewsIndexData = (RssNewsIndexData)F1BootUp.getRssNews1().getRssNewsIndexDatas().get(position);
+				rssNewsIndexData = F1BootUp.getRssNews1().getRssNewsIndexDatas().get(position);
 			
 				// The thumbnail is downloaded again on every bind, off the main thread. Until it
 				// is in, the row shows no image, not the one of the item it showed before.
@@ -224,7 +224,7 @@ public class F1NewsMain extends Activity{
 				});
 			}else{
 				// Subtracting totalRecord restarts the index at 0 for the second feed.
-				rssNewsIndexData = (RssNewsIndexData)F1BootUp.getRssNews2().getRssNewsIndexDatas().get(position - totalRecord);
+				rssNewsIndexData = F1BootUp.getRssNews2().getRssNewsIndexDatas().get(position - totalRecord);
 				
 			    viewHolder.imgThumb.setImageBitmap(null);
 			    viewHolder.txtTitle.setText(rssNewsIndexData.getTitle());

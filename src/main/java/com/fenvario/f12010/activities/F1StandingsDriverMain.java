@@ -187,8 +187,7 @@ public class F1StandingsDriverMain extends Activity
 		public View getView(int position, View convertView, ViewGroup parent)
 		{
 			// Reads the shared list on every bind, so getCount and getView must see the same list.
-			// Each element must be an F1StandingDriver or the cast fails.
-			final F1StandingDriver f1StandingDriver = (F1StandingDriver) F1BootUp.getF1SportsData_StandingDriver().getF1StandingDrivers().get(position);	
+			final F1StandingDriver f1StandingDriver = F1BootUp.getF1SportsData_StandingDriver().getF1StandingDrivers().get(position);	
 
 			// Inflate and look up the child views only for a new row. Recycled rows reuse the
 			// holder stored in their tag.

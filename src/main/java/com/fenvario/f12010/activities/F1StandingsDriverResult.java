@@ -572,8 +572,7 @@ public class F1StandingsDriverResult extends Activity {
          */
         public View getView(int position, View convertView, ViewGroup parent)
         {
-        	// The list must hold F1DriverTrackResult objects, or this cast throws.
-        	F1DriverTrackResult f1DriverTrackResult = (F1DriverTrackResult) f1DriverResult.getF1DriverTrackResults().get(position);
+        	F1DriverTrackResult f1DriverTrackResult = f1DriverResult.getF1DriverTrackResults().get(position);
             if (convertView == null) 
             {  
             	// Inflated with no parent, so the root layout parameters of the row layout are not

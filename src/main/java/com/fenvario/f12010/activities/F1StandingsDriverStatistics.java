@@ -360,7 +360,7 @@ public void buttonClickListener() {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			
 			// get the statistics of one year
-			F1DriverENCYear f1DriverENCYear = (F1DriverENCYear) f1DriverENC.getF1DriverENCYears().get(position);
+			F1DriverENCYear f1DriverENCYear = f1DriverENC.getF1DriverENCYears().get(position);
 			
 			// A ViewHolder keeps references to children views to avoid
 			// unnecessary calls to findViewById() on each row.

@@ -178,7 +178,7 @@ public class F1StandingsTeamMain extends Activity {
 
 			// This is fetched before the recycling check because both new and recycled rows bind
 			// it.
-			F1StandingTeam f1StandingTeam = (F1StandingTeam) F1BootUp
+			F1StandingTeam f1StandingTeam = F1BootUp
 					.getF1SportsData_StandingTeam().getF1StandingTeams()
 					.get(position);
 

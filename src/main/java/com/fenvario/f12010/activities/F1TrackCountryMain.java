@@ -503,7 +503,7 @@ public class F1TrackCountryMain extends Activity {
         }
 
         public View getView(int position, View convertView, ViewGroup parent) {
-            F1TrackCountry f1TrackCountry = (F1TrackCountry) F1BootUp.getF1SportsData_trackCountries().getF1TrackCountries().get(position);
+            F1TrackCountry f1TrackCountry = F1BootUp.getF1SportsData_trackCountries().getF1TrackCountries().get(position);
             ViewHolder viewHolder;
             boolean checkCountryButton;
 

@@ -368,7 +368,7 @@ public class F1TrackCountryMainDateLocalTime extends Activity {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			
-			F1RaceSchedule f1RaceSchedule = (F1RaceSchedule) f1SportsLocalData.getF1RaceSchedules().get(position);
+			F1RaceSchedule f1RaceSchedule = f1SportsLocalData.getF1RaceSchedules().get(position);
 			if(convertView == null){
 				// Inflate the row layout
 				convertView = mInflater.inflate(R.layout.list_f1_track_country_date_local_time, null);
@@ -421,7 +421,7 @@ public class F1TrackCountryMainDateLocalTime extends Activity {
 			
 			// Show the date only on the first row of each day: the row before gives the date to
 			// compare, so rows may be bound in any order
-			String previousDate = position == 0 ? "" : ((F1RaceSchedule) f1SportsLocalData.getF1RaceSchedules().get(position - 1)).getRaceLocalDate();
+			String previousDate = position == 0 ? "" : f1SportsLocalData.getF1RaceSchedules().get(position - 1).getRaceLocalDate();
 			totalRaceDate = previousDate.equals("") ? null : getRaceDate(previousDate);
 			if (realLocalDate != null && realLocalDate.equals(totalRaceDate))
 			{

@@ -478,7 +478,7 @@ public class F1TrackCountryRaceCommentary extends Activity {
 
 		public View getView(int position, View convertView, ViewGroup parent) {
 
-			F1CommentaryData f1CommentaryData = (F1CommentaryData) f1Commentary
+			F1CommentaryData f1CommentaryData = f1Commentary
 					.getF1CommentaryDatas().get(position);
 
 			ViewHolder viewHolder;

@@ -58,7 +58,7 @@ public class F1TrackCountryRacePosition extends Activity {
 				// timing data, no driver, or an empty team name there leaves them unset; the
 				// buttons are wired in any case.
 				if (f1TimingData == null || f1TimingData.getF1TimingDriverDatas().isEmpty()) return;
-				F1TimingDriverData f1TimingDriverData = (F1TimingDriverData) f1TimingData.getF1TimingDriverDatas().get(0);
+				F1TimingDriverData f1TimingDriverData = f1TimingData.getF1TimingDriverDatas().get(0);
 				if (!f1TimingDriverData.getTeamName().equals("")) {
 					mInflater = LayoutInflater.from(F1TrackCountryRacePosition.this);
 					viewRaceList = (ListView)findViewById(R.id.trackCountryPositionList);
@@ -325,7 +325,7 @@ public class F1TrackCountryRacePosition extends Activity {
 		 */
 		public View getView(int position, View convertView, ViewGroup parent) {
 			F1TimingDriverData f1TimingDriverData = 
-				(F1TimingDriverData) f1TimingData.getF1TimingDriverDatas().get(position);
+				f1TimingData.getF1TimingDriverDatas().get(position);
 			if (convertView == null) {
 				convertView = mInflater.inflate(R.layout.list_f1_track_country_race_position, null);
 				viewHolder = new ViewHolder();		

@@ -350,7 +350,7 @@ public class F1TrackCountryRaceResult extends Activity {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			// The message row of a session not "Final" may have no driver behind it.
 			F1TimingDriverData f1TimingDriverData = position < f1TimingData.getF1TimingDriverDatas().size()
-					? (F1TimingDriverData) f1TimingData.getF1TimingDriverDatas().get(position) : null;
+					? f1TimingData.getF1TimingDriverDatas().get(position) : null;
 
 			ViewHolder viewHolder;
 			if (convertView == null) {

@@ -20,7 +20,7 @@ import java.io.ObjectOutputStream;
 public class FileUtil {
     // translate to byte
 	public static byte[] objectToByte(Object obj) {
-		byte[] bytes = ( byte[]) null;
+		byte[] bytes = null;
 
 		try {
 			// object to bytearray
@@ -93,7 +93,7 @@ public class FileUtil {
 
 	public static byte[] readFile(String filePath) throws Exception {
 
-		byte[] result = (byte[]) null;
+		byte[] result = null;
 
 		FileInputStream fis = null;
 		try {
