@@ -185,8 +185,7 @@ public class F1NewsContent extends Activity{
     	public int getCount() {
     		
     		// Exactly one row, which holds the whole article, or none when it could not be loaded.
-    		int listSize = rssNewsContentData == null ? 0 : 1;
-    		return listSize;
+    		return rssNewsContentData == null ? 0 : 1;
     	}
 
     	public Object getItem(int position) {

@@ -141,15 +141,12 @@ public class F1NewsMain extends Activity{
     	
     	public int getCount() {
     		
-    		int listSize = 0;
     		// totalRecord is refreshed here because getView uses it to split positions between the
     		// two feeds, and the ListView asks for the count before binding rows. For example,
     		// feeds of 10 and 8 items give 18 rows, and position 12 maps to item 2 of the second
     		// feed.
     		totalRecord = F1BootUp.getRssNews1().getRssNewsIndexDatas().size();
-    		listSize = F1BootUp.getRssNews1().getRssNewsIndexDatas().size() + F1BootUp.getRssNews2().getRssNewsIndexDatas().size();
-    		
-    		return listSize;
+    		return F1BootUp.getRssNews1().getRssNewsIndexDatas().size() + F1BootUp.getRssNews2().getRssNewsIndexDatas().size();
     	}
 
     	public Object getItem(int position) {

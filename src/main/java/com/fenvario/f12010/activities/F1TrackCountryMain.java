@@ -364,8 +364,7 @@ public class F1TrackCountryMain extends Activity {
 
     public boolean checkCountDown(String event) {
 
-        boolean isEqual = event.equals("COUNTDOWN");
-        return isEqual;
+        return event.equals("COUNTDOWN");
     }
 
     /**
@@ -408,7 +407,7 @@ public class F1TrackCountryMain extends Activity {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Formats now and parses it back with the same pattern, dropping milliseconds so both
         // times compare at whole-second precision.
-        String tmpDate = sdf.format(cal.getTime()).toString();
+        String tmpDate = sdf.format(cal.getTime());
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         try {
@@ -422,12 +421,7 @@ public class F1TrackCountryMain extends Activity {
             return false;
         }
 
-        // getting current date...
-        cal = Calendar.getInstance();
-        cal.setTime(new Date(todayDay.getTime() - convertedDate.getTime()));
-
-        boolean isEqual = todayDay.getTime() > convertedDate.getTime();
-        return isEqual;
+        return todayDay.getTime() > convertedDate.getTime();
     }
 
     /**
@@ -456,9 +450,8 @@ public class F1TrackCountryMain extends Activity {
         if ( countdownDays < 10 )
             daysD = "0" + countdownDays;
 
-        String output = daysD + "D" + "   " + hoursD + "H" + "   "
+        return daysD + "D" + "   " + hoursD + "H" + "   "
                  + minutesD + "M" + "   " + secondsD + "S";
-        return output;
     }
 
     public class MyCount extends CountDownTimer {

@@ -56,10 +56,8 @@ public class JsonObjectManager {
 		JSONTokener jt = new JSONTokener(result);
 		JSONObject josm = new JSONObject(jt);
 		String clazz = josm.getString("clazz");
-		ServiceMessage returnMessage = (ServiceMessage) JSONUtil.convertToBean(jsonReqParam.getClientMOPackageName(),
+		return (ServiceMessage) JSONUtil.convertToBean(jsonReqParam.getClientMOPackageName(),
 				josm, clazz, true);
-
-		return returnMessage;
 
 	}
 	 

@@ -32,7 +32,7 @@ public class DateUtil {
 
 	public static Date parseDate(String dateStr, String pattern) {
 		SimpleDateFormat format = new SimpleDateFormat(pattern);
-		java.text.ParsePosition pos = new java.text.ParsePosition(0);
+		ParsePosition pos = new ParsePosition(0);
 		return format.parse(dateStr, pos);
 	}
 
@@ -43,8 +43,7 @@ public class DateUtil {
 		ParsePosition pos = new ParsePosition(0);
 		SimpleDateFormat simpledateformat = new SimpleDateFormat(aFormat);
 		simpledateformat.setTimeZone(cal.getTimeZone());
-		Date stringDate = simpledateformat.parse(aDate, pos);
-		return stringDate;
+		return simpledateformat.parse(aDate, pos);
 	}
 
 	// return current time formatted with the given pattern

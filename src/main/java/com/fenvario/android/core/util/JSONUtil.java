@@ -213,12 +213,10 @@ public class JSONUtil {
 						}
 
 					} else if(c.equals(Long.class)){
-						Long result1 = jsonObj.getLong(srcMethodName);
-						result = result1;
+						result = jsonObj.getLong(srcMethodName);
 						
 					}else if(c.equals(Integer.class)){
-						Integer result1 = jsonObj.getInt(srcMethodName);
-						result = result1;
+						result = jsonObj.getInt(srcMethodName);
 						
 					}else {
 						result = jsonObj.get(srcMethodName);
