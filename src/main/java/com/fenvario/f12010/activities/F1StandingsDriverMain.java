@@ -52,8 +52,7 @@ public class F1StandingsDriverMain extends Activity
 	}
 
 	/**
-	 * The loading dialog is indeterminate and has no title. It is not dismissed anywhere in this
-	 * class.
+	 * The loading dialog is indeterminate and has no title.
 	 */
 	public void showDialog()
 	{

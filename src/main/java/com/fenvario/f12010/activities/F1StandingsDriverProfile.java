@@ -60,7 +60,6 @@ public class F1StandingsDriverProfile extends  Activity{
     		driverLastName = extras.getString("DriverLastName");
     		countryName = extras.getString("CountryName");
 		
-        // Request settings are rebuilt on every onCreate, even though the field is static.
         param = new JsonRequestParam();
         param.setServerURL(PropertyManager.getF1NewsServerURL());
 	    param.setServiceName("f1DataContainerService");

@@ -325,7 +325,7 @@ public void buttonClickListener() {
 	}
 	
 	/**
-	 * List rows are driven by the static f1DriverENC, one row per yearly entry, in list order.
+	 * List rows are driven by f1DriverENC, one row per yearly entry, in list order.
 	 */
 	private class MyListAdapter extends BaseAdapter {
 		ViewHolder viewHolder;
